@@ -1,0 +1,188 @@
+package app.naming.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mf.qm.databinding.FragmentJieNameBinding;
+import com.mf.qm.mmybbqm.R;
+import com.mf.qm.mpv.modles.HomeData;
+import com.mf.qm.mpv.modles.JieNameRecordBean;
+import com.mf.qm.ui.web.WebviewNoInteract;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.core.AppLog;
+import app.event.MessageEvent;
+import app.helper.CommonHelper;
+import app.naming.widget.HomeAdapter;
+import app.net.presenter.BasePresenter;
+import app.net.request.NetTask;
+import app.presenter.HomePresenter;
+import app.presenter.JieMingRecordCallback;
+import app.session.UserManager;
+import app.ui.fragment.BaseViewFragment;
+import app.util.AppUtils;
+import app.util.ToastUtils;
+import mvp.view.HomeView;
+
+/**
+ * Name analysis screen. It collects surname, given name, sex and birth date, submits them, and
+ * shows the most recent analysis record.
+ */
+public class JieNameFragment extends BaseViewFragment implements HomeView, View.OnClickListener {
+    /**
+     * DatePickClickListener fills this with the birth date fields. While it is empty, submission
+     * is refused. Submitting adds sex, xing and ming to the same map, and they stay there for
+     * later requests.
+     */
+    public Map<String, String> params = new HashMap<>();
+
+    public JieNameRecordBean.JieNameRecordData latestRecord;
+    /**
+     * Index of the record taken from the loaded list for display.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    public HomeAdapter datePicker;
+    /**
+     * True only for the first g0 call. Only the first load passes true.
+     */
+    public boolean firstLoad = true;
+
+    public static JieNameFragment newInstance() {
+        JieNameFragment fragment = new JieNameFragment();
+        fragment.s0(new Bundle());
+        return fragment;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new HomePresenter(o());
+    }
+
+    @Override
+    public void initViews() {
+        FragmentActivity activity = g();
+        topBar.applyStatusBar(activity, com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
+        setTitleRes(R.string.tab_title_jie_name, b.h.c.a_2.b(o(), com.mf.qm.mmybbqm.R.color.white));
+        topBar.setBackground(com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
+
+        ((FragmentJieNameBinding) binding).etDate.getRightEdit().setFocusable(false);
+        ((FragmentJieNameBinding) binding).etDate.getRightEdit().setOnClickListener(new DatePickClickListener(this));
+        ((FragmentJieNameBinding) binding).btnJie.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // A logged-out user goes to startTargetActivity and nothing is submitted.
+                if (!UserManager.Holder.INSTANCE.isLoggedIn()) {
+                    startTargetActivity();
+                    return;
+                }
+                String xing = ((FragmentJieNameBinding) binding).etSurname.getRightText();
+                String ming = ((FragmentJieNameBinding) binding).etName.getRightText();
+                if (TextUtils.isEmpty(xing)) {
+                    ToastUtils.showResource(o(), R.string.input_jie_surname);
+                    return;
+                }
+                if (TextUtils.isEmpty(ming)) {
+                    ToastUtils.showResource(o(), R.string.input_jie_name);
+                    return;
+                }
+                // Checked after both names, so a missing name is reported before a missing date.
+                if (params.isEmpty()) {
+                    ToastUtils.showResource(o(), R.string.select_birthday);
+                    return;
+                }
+
+                // Sex is "1" when boy is checked and "2" otherwise.
+                params.put("sex", ((FragmentJieNameBinding) binding).boy.isChecked() ? "1" : "2");
+                params.put("xing", xing);
+                params.put("ming", ming);
+                HomePresenter homePresenter = (HomePresenter) presenter;
+                NetTask.Builder builder = new NetTask.Builder("index/jieming/jieming");
+                builder.responseClass = c.a.a.e_2.class;
+                builder.params = params;
+                builder.callback = new JieMingRecordCallback(homePresenter);
+                homePresenter.execute(new NetTask(builder));
+            }
+        });
+
+        ((FragmentJieNameBinding) binding).more.setOnClickListener(new MoreNameListClickListener(this));
+        ((FragmentJieNameBinding) binding).lookDetail.setOnClickListener(new LookDetailClickListener(this));
+
+        ((FragmentJieNameBinding) binding).ziXingYinYi.setOnClickListener(this);
+        ((FragmentJieNameBinding) binding).sanCaiWuGe.setOnClickListener(this);
+        ((FragmentJieNameBinding) binding).zhouYiGuaXiang.setOnClickListener(this);
+        ((FragmentJieNameBinding) binding).shiCiYuYi.setOnClickListener(this);
+        ((FragmentJieNameBinding) binding).shengXiaoJiXiong.setOnClickListener(this);
+        ((FragmentJieNameBinding) binding).baZiWuXing.setOnClickListener(this);
+
+        // Registered here and unregistered in W before super.W runs, so events stop when the view
+        // is torn down.
+        CommonHelper.registerEventBus(this);
+    }
+
+    @Override
+    public void W() {
+        CommonHelper.unregisterEventBus(this);
+        super.W();
+    }
+
+    @Override
+    public void g0() {
+        C = true;
+        ((HomePresenter) presenter).loadJieMingRecords(firstLoad);
+        firstLoad = false;
+    }
+
+    /**
+     * Reloads the records, then opens the detail page with code passed as jiemingrecordid.
+     */
+    @Override
+    public void showError(String code) {
+        ((HomePresenter) presenter).loadJieMingRecords(false);
+        String url = "http://site.example/index/jieming/jiemingxq";
+        WebviewNoInteract.launch(o(), AppLog.joinUrl(url, "jiemingrecordid=" + code), "", "");
+    }
+
+    @Override
+    public void showHome(HomeData data) {
+
+    }
+
+    @Override
+    public void showRecords(List<JieNameRecordBean.JieNameRecordData> list) {
+        // A null or empty list only hides the section; latestRecord keeps its earlier value.
+        if (list == null || list.isEmpty()) {
+            ((FragmentJieNameBinding) binding).layoutRecord.setVisibility(View.GONE);
+        } else {
+            latestRecord = list.get(DEFAULT_VALUE);
+            ((FragmentJieNameBinding) binding).layoutRecord.setVisibility(View.VISIBLE);
+            // A score of "0" leaves tvScore's current text unchanged.
+            if (!AppUtils.isEqual(latestRecord.getFenshu(), "0"))
+                ((FragmentJieNameBinding) binding).tvScore.setText(latestRecord.getFenshu());
+            ((FragmentJieNameBinding) binding).tvJieName.setText(latestRecord.getXing() + latestRecord.getMingzi());
+            ((FragmentJieNameBinding) binding).lableTips.setText(C().getString(R.string.hit_look_detail, latestRecord.getXing() + latestRecord.getMingzi()));
+        }
+    }
+
+
+    /**
+     * Shared by the six analysis section views. All of them open the detail page of latestRecord.
+     */
+    @Override
+    public void onClick(View v) {
+        String url = "http://site.example/index/jieming/jiemingxq";
+        WebviewNoInteract.launch(o(), AppLog.joinUrl(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
+    }
+
+    @j.a.a.j_2
+    public void onMainEvent(MessageEvent event) {
+        // Records are reloaded after a login so the section shows the new user's latest analysis.
+        if (AppUtils.isEqual(event.event, "EVENT_LOGIN_SUCCESS"))
+            ((HomePresenter) presenter).loadJieMingRecords(false);
+    }
+}

@@ -1,0 +1,184 @@
+package app.naming.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.mf.qm.databinding.FragmentPersonalBinding;
+import com.mf.qm.mmybbqm.R;
+import com.mf.qm.mpv.modles.UserInfo;
+import com.mf.qm.ui.web.WebviewNoInteract;
+
+import app.event.EventMessage;
+import app.net.presenter.BasePresenter;
+import app.net.request.NetTask;
+import app.presenter.UserInfoCallback;
+import app.presenter.UserInfoPresenter;
+import app.session.UserManager;
+import app.ui.fragment.BaseViewFragment;
+import image.cache.GlideImageLoader;
+import lib.event.EventBusHelper;
+import mvp.view.BaseView;
+
+/**
+ * Shows the user header and the menu rows. Every row opens a web page, and any click while logged
+ * out goes to login instead.
+ */
+public class PersonalFragment extends BaseViewFragment implements BaseView, View.OnClickListener {
+
+    public static final int DEFAULT_STYLE = 0;
+
+    public final void refreshUserView() {
+        // Logged out: show the login entry, hide the nickname and logout button, and reset the
+        // avatar to the default head.
+        if (!UserManager.Holder.STORE.isLoggedIn()) {
+            ((FragmentPersonalBinding) binding).toLogin.setVisibility(View.VISIBLE);
+            ((FragmentPersonalBinding) binding).nickName.setVisibility(View.GONE);
+            ((FragmentPersonalBinding) binding).btnLoginOut.setVisibility(View.GONE);
+
+            ((FragmentPersonalBinding) binding).toLogin.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startTargetActivity();
+                }
+            });
+
+            // The bundled default head is shown with the loader's configured options.
+            GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
+            builder.imageView = ((FragmentPersonalBinding) binding).head;
+            GlideImageLoader loader = builder.build();
+            loader.display(Glide.with(GlideImageLoader.appContext)
+                    .load(R.mipmap.icon_defalt_head)
+                    .apply(loader.config.options));
+        } else {
+            ((FragmentPersonalBinding) binding).toLogin.setVisibility(View.GONE);
+            ((FragmentPersonalBinding) binding).nickName.setVisibility(View.VISIBLE);
+            ((FragmentPersonalBinding) binding).btnLoginOut.setVisibility(View.VISIBLE);
+
+            String name = UserManager.Holder.STORE.isLoggedIn()
+                    ? ((UserInfo) UserManager.Holder.STORE.getUser()).getNick_name() : "";
+            // Shown name is the nickname first, then the masked phone, then empty text.
+            if (TextUtils.isEmpty(name)) {
+                String mobility = UserManager.Holder.STORE.isLoggedIn()
+                        ? ((UserInfo) UserManager.Holder.STORE.getUser()).getPhone() : "";
+                // Only an 11-character phone is shown; any other length gives an empty name.
+                if (TextUtils.isEmpty(mobility) || mobility.length() != 11) {
+                    ((FragmentPersonalBinding) binding).nickName.setText("");
+                } else {
+                    // Keeps the first 3 and last 4 digits, e.g. "13812345678" becomes
+                    // "138****5678". If the 11 characters are not all digits the pattern does not
+                    // match and the text is shown as is.
+                    mobility = mobility.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+                    ((FragmentPersonalBinding) binding).nickName.setText(mobility);
+                }
+            } else {
+                ((FragmentPersonalBinding) binding).nickName.setText(name);
+            }
+
+            String head = "";
+            if (UserManager.Holder.STORE.isLoggedIn()) head = ((UserInfo) UserManager.Holder.STORE.getUser()).getUsericon();
+            GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
+            builder.imageView = ((FragmentPersonalBinding) binding).head;
+            // Both placeholders are the default head, so a missing or failing avatar looks like
+            // the logged-out state.
+            builder.placeHolderResId = R.mipmap.icon_defalt_head;
+            builder.errorPlaceHolderResId = R.mipmap.icon_defalt_head;
+            GlideImageLoader loader = builder.build();
+            loader.loadUrl(head);
+        }
+    }
+
+    public static PersonalFragment newInstance() {
+        PersonalFragment fragment = new PersonalFragment();
+        Bundle args = new Bundle();
+        fragment.s0(args);
+        return fragment;
+    }
+
+    /**
+     * Pairs with the register call in initViews.
+     */
+    @Override
+    public void W() {
+        super.W();
+        EventBusHelper.unregister(this);
+    }
+
+    @Override
+    public void retry() {
+        // Redraws only from the stored session; no request is sent.
+        refreshUserView();
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new UserInfoPresenter(o());
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The login check comes before the view match, so every click is redirected while logged
+        // out.
+        if (!UserManager.Holder.STORE.isLoggedIn()) {
+            startTargetActivity();
+        } else if (v == ((FragmentPersonalBinding) binding).head) {
+            WebviewNoInteract.launch(o(), "http://names.example/index/user/xinxi", "", "");
+        } else if (v == ((FragmentPersonalBinding) binding).contactUs) {
+            WebviewNoInteract.launch(o(), "http://names.example/index/center/contact", "", "");
+        } else if (v == ((FragmentPersonalBinding) binding).myOrder) {
+            WebviewNoInteract.launch(o(), "http://names.example/index/center/orders", "", "");
+        } else if (v == ((FragmentPersonalBinding) binding).jieNameRecord) {
+            WebviewNoInteract.launch(o(), "http://names.example/index/jieming/jieminglist", "", "");
+        } else if (v == ((FragmentPersonalBinding) binding).createNameRecord) {
+            WebviewNoInteract.launch(o(), "http://names.example/index/center/qiminglists", "", "");
+        } else if (v == ((FragmentPersonalBinding) binding).beiXuanNames) {
+            WebviewNoInteract.launch(o(), "http://names.example/index/center/shoucang", "", "");
+        }
+    }
+
+    /**
+     * A later setOnClickListener replaces an earlier one, so the two agreement rows end up with
+     * their own listeners, not this fragment.
+     */
+    @Override
+    public void initViews() {
+        topBar.b();
+        ((FragmentPersonalBinding) binding).head.setOnClickListener(this);
+        ((FragmentPersonalBinding) binding).contactUs.setOnClickListener(this);
+        ((FragmentPersonalBinding) binding).myOrder.setOnClickListener(this);
+        ((FragmentPersonalBinding) binding).jieNameRecord.setOnClickListener(this);
+        ((FragmentPersonalBinding) binding).createNameRecord.setOnClickListener(this);
+        ((FragmentPersonalBinding) binding).beiXuanNames.setOnClickListener(this);
+
+        ((FragmentPersonalBinding) binding).yinSiAgreement.setOnClickListener(this);
+        ((FragmentPersonalBinding) binding).clientAgreement.setOnClickListener(this);
+
+        ((FragmentPersonalBinding) binding).btnLoginOut.setOnClickListener(new ExitAppClickListener(this));
+        ((FragmentPersonalBinding) binding).yinSiAgreement.setOnClickListener(new PolicyClickListener(this));
+        ((FragmentPersonalBinding) binding).clientAgreement.setOnClickListener(new AgreementClickListener(this));
+        ((FragmentPersonalBinding) binding).setting.setOnClickListener(new MoreInfoClickListener(this));
+        // Registering before the first refresh means a login event after this point still redraws
+        // the view.
+        EventBusHelper.register(this);
+        refreshUserView();
+    }
+
+    @j.a.a.j_2
+    public void onMainEvent(EventMessage event) {
+        // Only the login success event is handled; other events are ignored.
+        if (TextUtils.equals(event.event, "EVENT_LOGIN_SUCCESS")) {
+            // reload the user info after a successful login
+            UserInfoPresenter userInfoPresenter = (UserInfoPresenter) presenter;
+            // The request is built here but still passes through the presenter's beforeRequest and
+            // afterRequest. The response is parsed as UserInfo and handed to UserInfoCallback.
+            NetTask.Builder request = new NetTask.Builder("index/user/xinxi1");
+            request.responseClass = UserInfo.class;
+            request.callback = new UserInfoCallback(userInfoPresenter);
+            NetTask task = new NetTask(request);
+            userInfoPresenter.beforeRequest(task);
+            task.execute(userInfoPresenter.context);
+            userInfoPresenter.afterRequest(task);
+        }
+    }
+}

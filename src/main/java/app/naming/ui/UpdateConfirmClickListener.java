@@ -1,0 +1,35 @@
+package app.naming.ui;
+
+import android.view.View;
+
+import app.common.ActivityStackManager;
+import app.user.AppPreferences;
+import app.user.UserStore;
+
+/**
+ * Handles the update dialog button. With needConfirm set, every activity is also finished.
+ */
+public class UpdateConfirmClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final boolean needConfirm;
+
+    public UpdateConfirmClickListener(HomeFragment fragment, boolean needConfirm) {
+        this.fragment = fragment;
+        this.needConfirm = needConfirm;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.updateDialog.dismiss();
+        // The timestamp below is written in both cases, even after finishAll, as milliseconds
+        // since the epoch.
+        if (needConfirm) {
+            ActivityStackManager.getInstance().finishAll();
+        }
+        // remember when the update prompt was last answered
+        UserStore userStore = UserStore.Holder.INSTANCE;
+        long currentTimeMillis = System.currentTimeMillis();
+        AppPreferences preferences = AppPreferences.getInstance(userStore.context);
+        preferences.sharedPreferences.edit().putLong("key_version_update", currentTimeMillis).apply();
+    }
+}

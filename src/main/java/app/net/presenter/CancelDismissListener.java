@@ -1,0 +1,10 @@
+package app.net.presenter;
+
+import android.content.DialogInterface;
+
+public final class CancelDismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

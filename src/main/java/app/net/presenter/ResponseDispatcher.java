@@ -1,0 +1,79 @@
+package app.net.presenter;
+
+import android.text.TextUtils;
+
+import com.bririvan.cc.commom.base.BririVanApplication;
+import com.bririvan.cc.commom.base.bean.CResponse;
+import com.mf.qm.mmybbqm.R;
+
+import app.common.ActivityStackManager;
+import app.net.request.NetTask;
+import app.net.request.ResponseCallback;
+import app.user.UserStore;
+import app.util.ToastUtils;
+
+import lib.util.AppLog;
+
+/**
+ * Response 分发器
+ */
+public class ResponseDispatcher implements Runnable {
+    public final BasePresenter.ResponseListener presenter;
+    public final NetTask request;
+    public final CResponse response;
+
+    public ResponseDispatcher(BasePresenter.ResponseListener presenter, NetTask NetTask, CResponse response) {
+        this.presenter = presenter;
+        this.request = NetTask;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        if (presenter.owner.getView() != null) {
+            presenter.owner.getView().hideLoading();
+        }
+        ResponseCallback responseCallback = request.config.callback;
+        if (responseCallback != null) {
+            // 将响应数据传递给回调
+            responseCallback.onResponse(response);
+        }
+
+        if (!response.isSuccess()) {
+            PresenterView view = presenter.owner.getView();
+            // 按错误码提示用户
+            if (TextUtils.equals(response.code, "101") || TextUtils.equals(response.code, "104")) {
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.i_know), null,
+                        new DismissClickListener(), null);
+            } else if (TextUtils.equals(response.code, "102") || TextUtils.equals(response.code, "103")) {
+                if (UserStore.Holder.instance.isLoggedIn()) {
+                    // 清除数据，再提示登录
+                    UserStore userStore = UserStore.Holder.instance;
+                    userStore.setUser(null);
+                    userStore.cache.clear();
+                    AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.to_login), null,
+                            new LoginClickListener(view), null);
+                }
+
+            } else if (TextUtils.equals(response.code, "701")) {
+                ToastUtils.showText(BririVanApplication.context, response.getErrorMessage());
+            } else if (TextUtils.equals(response.code, "702")) {
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.confirm), null,
+                        new ConfirmDismissListener(), null);
+
+            } else if (TextUtils.equals(response.code, "703")) {
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.confirm),
+                        BririVanApplication.context.getString(R.string.cancle), new CancelDismissListener(), new ExtraDismissListener());
+
+            } else if (TextUtils.equals(response.code, "803")) {
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.exit_app), null,
+                        new ExitAppClickListener(), null);
+
+            } else if (TextUtils.equals(response.code, "804")) {
+                // 关闭所有界面
+                ActivityStackManager.getInstance().finishAll();
+
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter;
+
+import com.bririvan.cc.commom.base.bean.CResponse;
+
+import app.net.request.ResponseCallback;
+import app.util.ToastUtils;
+import lib.common.log.AppLog;
+import lib.json.model.JsonData;
+
+/**
+ * Passes the jieming record id from a successful response to HomePresenter's view.
+ */
+public class JieMingRecordCallback implements ResponseCallback<JsonData> {
+
+    public final HomePresenter presenter;
+
+    public JieMingRecordCallback(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public boolean onError(String error, final Throwable cause) {
+        AppLog.debug("HomePresenter", cause.getMessage());
+        return false;
+    }
+
+    @Override
+    public void onResponse(CResponse<JsonData> response) {
+        // Success with no data takes the toast branch as well. The view is skipped once detached.
+        if (response.isSuccess() && !response.isNull()) {
+            if (presenter.getView() != null) {
+                String id = response.data.getString("jiemingrecordid");
+                presenter.getView().showError(id);
+            }
+        } else {
+            ToastUtils.showText(presenter.context, response.getErrorMessage());
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.session;
+
+import com.mf.qm.mpv.modles.UserInfo;
+
+import app.event.EventMessage;
+import app.user.UserStore;
+import lib.event.bus.EventDispatcher;
+
+public class UserManager extends UserStore {
+
+    // Setting any user through the base method logs the user out
+    @Override public void setUser(Object user) {
+        updateUserInfo(null);
+    }
+
+    /**
+     * Returns an empty string, never null, when nobody is logged in.
+     */
+    public String getUcode2() {
+        if (isLoggedIn()) {
+            return ((UserInfo) getUser()).getUcode();
+        }
+        return "";
+    }
+
+    /**
+     * All user changes come through here; a null user also posts EVENT_LOGIN_OUT.
+     */
+    public void updateUserInfo(UserInfo userInfo) {
+        super.setUser(userInfo);
+        if (userInfo == null) {
+            EventDispatcher.getDefault().post(new EventMessage("EVENT_LOGIN_OUT"));
+        }
+    }
+
+    /**
+     * The instance is created when the holder is first used.
+     */
+    public static class SingletonHolder {
+        public static UserManager INSTANCE = new UserManager();
+    }
+}

@@ -1,0 +1,20 @@
+package app.web.listener;
+
+import android.view.View;
+
+import com.mf.qm.ui.web.WebviewNoInteract;
+
+public class InteractClickListener implements View.OnClickListener {
+
+    public final WebviewNoInteract webview;
+
+    public InteractClickListener(WebviewNoInteract context) {
+        webview = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        webview.handleBack();
+    }
+}

@@ -1,0 +1,215 @@
+package com.mf.qm.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.common.VcodeCountdown;
+import app.event.EventMessage;
+import app.net.presenter.BasePresenter;
+import app.net.request.NetTask;
+import app.presenter.LoginCallback;
+import app.presenter.LoginPresenter;
+import app.presenter.SmsCodeCallback;
+import app.util.ToastUtils;
+
+import c.a.a.e_2;
+
+import com.bririvan.cc.commom.base.ui.PresenterBaseActivity;
+import com.mf.qm.databinding.ActivityLoginBinding;
+import com.mf.qm.mmybbqm.R;
+
+import mvp.view.RefreshView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import ui.listener.LoginActivityCallback;
+import ui.listener.LoginAgreementSpan;
+import ui.listener.LoginCheckClickListener;
+import ui.listener.LoginPrivacySpan;
+
+import java.util.HashMap;
+
+@SuppressWarnings("unchecked")
+public class LoginActivity extends PresenterBaseActivity implements RefreshView {
+    public static final int defaultCode = 0;
+    public VcodeCountdown countDownTimer;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new LoginPresenter(this);
+    }
+
+    @Override
+    public void initData(Bundle saveInstanceState) {
+        viewManager.hideTopBar();
+
+        // The agreement label's layout text must contain both bracketed titles. indexOf returns -1
+        // for a missing one, and setSpan then throws.
+        String restoreStr = ((ActivityLoginBinding) binding).lableAgreenment.getText().toString();
+
+        CharSequence ss = new SpannableString(restoreStr);
+        String user = "《用户协议》";
+        int userStart = restoreStr.indexOf(user);
+        Integer userColor = R.color.color_00B7EE;
+        // Six characters: two brackets plus the four-character title, so the span covers the
+        // brackets too.
+        int userLnth = 6;
+        int userEnd = userStart + userLnth;
+
+        String privacy = "《隐私协议》";
+        int privacyStart = restoreStr.indexOf(privacy);
+        Integer privacyColor = R.color.color_00B7EE;
+        int privacyLnth = 6;
+        int privacyEnd = privacyStart + privacyLnth;
+
+//增加点击事件
+        ((ActivityLoginBinding) binding).lableAgreenment.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent));
+
+        LoginAgreementSpan iri = new LoginAgreementSpan(this);
+        ((SpannableString) ss).setSpan(iri, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        LoginPrivacySpan ifr = new LoginPrivacySpan(this);
+        ((SpannableString) ss).setSpan(ifr, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((SpannableString) ss).setSpan(new UnderlineSpan() {
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(ContextCompat.getColor(LoginActivity.this, userColor));
+                ds.setUnderlineText(false);
+                ds.clearShadowLayer();
+            }
+        }, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((SpannableString) ss).setSpan(new UnderlineSpan() {
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(ContextCompat.getColor(LoginActivity.this, privacyColor));
+                ds.setUnderlineText(false);
+                ds.clearShadowLayer();
+            }
+        }, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        ((ActivityLoginBinding) binding).lableAgreenment.setText(ss);
+        ((ActivityLoginBinding) binding).lableAgreenment.setMovementMethod(LinkMovementMethod.getInstance());
+        ((ActivityLoginBinding) binding).clientAgreement.setOnClickListener(new LoginCheckClickListener(this));
+        ((ActivityLoginBinding) binding).vcode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only emptiness is checked here; the number's format is not checked before
+                // sending.
+                String account = ((ActivityLoginBinding) binding).etAccount.getText();
+                if (TextUtils.isEmpty(account)) {
+                    ToastUtils.showResource(getApplicationContext(), R.string.fill_mobile);
+                    return;
+                }
+                LoginPresenter loginPresenter = (LoginPresenter) presenter;
+                HashMap<String, String> params = new HashMap<>();
+                params.put("phone", account);
+                NetTask.Builder builder = new NetTask.Builder("index/send/sendVerifycode");
+                builder.responseClass = String.class;
+                builder.params = params;
+                builder.callback = new SmsCodeCallback(loginPresenter);
+                NetTask task = new NetTask(builder);
+                // The task is registered with the presenter and tagged before it starts.
+                loginPresenter.addTask(task);
+                task.setTag(loginPresenter.tag);
+                loginPresenter.startTask(task);
+            }
+        });
+
+        ((ActivityLoginBinding) binding).btnLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The agreement box must be selected before any field is checked.
+                if (!((ActivityLoginBinding) binding).clientAgreement.isSelected()) {
+                    ToastUtils.showResource(getApplicationContext(), R.string.agreen_protocol);
+                    return;
+                }
+                String account = ((ActivityLoginBinding) binding).etAccount.getText();
+                if (TextUtils.isEmpty(account)) {
+                    ToastUtils.showResource(getApplicationContext(), R.string.fill_mobile);
+                    return;
+                }
+                String vcode = ((ActivityLoginBinding) binding).etVcodeInput.getText().toString();
+                if (TextUtils.isEmpty(vcode)) {
+                    ToastUtils.showResource(getApplicationContext(), R.string.login_vcode);
+                    return;
+                }
+                // Codes must be exactly four characters; anything else is rejected locally without
+                // a request.
+                if (vcode.length() != 4) {
+                    ToastUtils.showResource(getApplicationContext(), R.string.input_correct_vcode);
+                    return;
+                }
+                LoginPresenter loginPresenter = (LoginPresenter) presenter;
+                HashMap<String, String> params = new HashMap<>();
+                params.put("phone", account);
+                params.put("verifycode", vcode);
+                NetTask.Builder builder = new NetTask.Builder("index/send/loginAndRegist");
+                builder.responseClass = e_2.class;
+                builder.params = params;
+                builder.callback = new LoginCallback(loginPresenter, account);
+                NetTask task = new NetTask(builder);
+                loginPresenter.addTask(task);
+                task.setTag(loginPresenter.tag);
+                loginPresenter.startTask(task);
+            }
+        });
+    }
+
+    /**
+     * Disables the send button and restarts the countdown. Pending messages 0 and 1 are cleared
+     * from the previous timer first, so two timers never tick into this screen at once.
+     */
+    @Override
+    public void refresh() {
+        ((ActivityLoginBinding) binding).vcode.setEnabled(false);
+        VcodeCountdown oldTimer = this.countDownTimer;
+        if (oldTimer != null) {
+            Handler oldHandler = oldTimer.handler;
+            if (oldHandler != null) {
+                if (oldHandler.hasMessages(0)) {
+                    oldTimer.handler.removeMessages(0);
+                }
+                if (oldTimer.handler.hasMessages(1)) {
+                    oldTimer.handler.removeMessages(1);
+                }
+            }
+        }
+        VcodeCountdown timer = new VcodeCountdown();
+        // 1 × 60 × 1000 = 60000 ms at a 1000 ms interval, about 60 ticks.
+        timer.totalMillis = 1 * 60 * 1000L;
+        timer.interval = 1000L;
+        timer.listener = new LoginActivityCallback(this);
+        countDownTimer = timer;
+        Handler handler = timer.handler;
+        if (handler != null) {
+            if (handler.hasMessages(0)) {
+                timer.handler.removeMessages(0);
+            }
+            if (timer.handler.hasMessages(1)) {
+                timer.handler.removeMessages(1);
+            }
+            // Message 0 starts the countdown. If the new timer has no handler, nothing is sent and
+            // the button stays disabled.
+            timer.handler.sendEmptyMessage(0);
+        }
+    }
+
+    /**
+     * Posts the login event, then hands RESULT_OK back to the caller and closes.
+     */
+    @Override
+    public void showEmpty() {
+        //登录成功
+        EventBus.getDefault().post(new EventMessage("EVENT_LOGIN_SUCCESS"));
+        setResult(RESULT_OK);
+        finish();
+    }
+}

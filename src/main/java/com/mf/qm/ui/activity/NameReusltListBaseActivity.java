@@ -1,0 +1,141 @@
+package com.mf.qm.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.net.presenter.BasePresenter;
+import app.net.presenter.PresenterView;
+import app.presenter.NameResultPresenter;
+
+import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
+import com.bririvan.cc.commom.base.ui.PresenterBaseActivity;
+import com.mf.qm.databinding.ActivityOrdersBinding;
+import com.mf.qm.databinding.LayoutNameResultFullScoreBinding;
+import com.mf.qm.mmybbqm.R;
+import com.mf.qm.ui.layout.busi.NameResultFullScoreView;
+import com.mf.qm.ui.layout.busi.NameResultView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import ui.pager.ViewPagerAdapter;
+import ui.listener.NameResultListBackClickListener;
+import ui.listener.NameResultListPageListener;
+import ui.listener.NameResultListTabListener;
+import ui.pager.click.ClickableItemAdapter;
+
+@SuppressWarnings("unchecked")
+public class NameReusltListBaseActivity extends PresenterBaseActivity implements PresenterView {
+    public static final int defaultTab = 0;
+
+    public List<BririVanBaseLayout> layouts = new ArrayList<>();
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new NameResultPresenter(this);
+    }
+
+    @Override
+    public void initData(Bundle saveInstanceState) {
+        ActivityOrdersBinding ordersBinding = (ActivityOrdersBinding) binding;
+
+        viewManager.setStatusBarBackground(this, R.drawable.shape_common_topbar_bg);
+        setTopBarTitle(R.string.name_recommend, ContextCompat.getColor(this, R.color.white));
+        viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
+        setTopBarRightButton(R.mipmap.icon_back, new NameResultListBackClickListener(this));
+
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(true);
+
+        ClickableItemAdapter adapter = new ClickableItemAdapter(this);
+        adapter.items = Arrays.asList(getString(R.string.free_recmand),
+                getString(R.string.score_85_90_recmand),
+                getString(R.string.score_90_99_recmand),
+                getString(R.string.score_full_recmand));
+        adapter.notifyDataSetChanged();
+        adapter.listener = new NameResultListTabListener(this);
+
+        commonNavigator.setAdapter(adapter);
+
+        ordersBinding.magicIndicator.setNavigator(commonNavigator);
+
+        // Score levels 1 to 3 back the first three tabs; the fourth tab uses the full-score view.
+        NameResultView v1 = new NameResultView(this);
+        v1.setScoreLevel(1);
+
+        NameResultView v2 = new NameResultView(this);
+        v2.setScoreLevel(2);
+
+        NameResultView v3 = new NameResultView(this);
+        v3.setScoreLevel(3);
+
+        NameResultFullScoreView v4 = new NameResultFullScoreView(this);
+
+        LayoutNameResultFullScoreBinding fullScoreBinding = (LayoutNameResultFullScoreBinding) v4.binding;
+        // The full-score page starts with its list hidden and the price description shown.
+        fullScoreBinding.list.getRoot().setVisibility(View.GONE);
+        fullScoreBinding.layoutDiscribe.setVisibility(View.VISIBLE);
+        String unlockLabel = v4.getResources().getString(R.string.tao_can_price_btn_lable, String.valueOf(58));
+        SpannableString unlockSpan = new SpannableString(unlockLabel);
+        ForegroundColorSpan priceColorSpan = new ForegroundColorSpan(Color.parseColor("#FFFC00"));
+        int priceStart = unlockLabel.indexOf("\u65f6") + 1;
+        int priceEnd = unlockLabel.indexOf("\u5143");
+        unlockSpan.setSpan(priceColorSpan, priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // A factor of 1.8 enlarges the price relative to the rest of the label.
+        unlockSpan.setSpan(new RelativeSizeSpan(1.8F), priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        fullScoreBinding.unlockAll.setText(unlockSpan);
+        String levelLabel = v4.getResources()
+                .getString(R.string.price_level_85_90, String.valueOf(38), String.valueOf(50));
+        SpannableString levelSpan = new SpannableString(levelLabel);
+        levelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(v4.getContext(), R.color.color_text_btn)),
+                levelLabel.indexOf("\u60e0") + 1, levelLabel.indexOf("\u5143"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int noteStart = levelLabel.indexOf("\uff08");
+        int noteEnd = levelLabel.indexOf("\uff09") + 1;
+        levelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(v4.getContext(), R.color.color_9)),
+                noteStart, noteEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        levelSpan.setSpan(new AbsoluteSizeSpan(v4.getResources().getDimensionPixelSize(R.dimen.sp_14)),
+                noteStart, noteEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        fullScoreBinding.taoCanPrice.setText(levelSpan);
+
+        layouts.add(v1);
+        layouts.add(v2);
+        layouts.add(v3);
+        layouts.add(v4);
+
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(layouts);
+
+        ordersBinding.orderViewpage.setAdapter(viewPagerAdapter);
+        // A limit equal to the page count keeps all four pages alive, so none is rebuilt after
+        // being swiped away.
+        ordersBinding.orderViewpage.setOffscreenPageLimit(layouts.size());
+        ordersBinding.orderViewpage.b(new NameResultListPageListener(this));
+        ordersBinding.orderViewpage.setCurrentItem(defaultTab);
+        // Only the initial page is readied here, at the same index passed to setCurrentItem.
+        layouts.get(defaultTab).onReady();
+
+        MagicIndicator magicIndicator = ordersBinding.magicIndicator;
+        ordersBinding.orderViewpage.b(new g.a.a.a.b_2(magicIndicator));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (BririVanBaseLayout response : layouts) {
+            if (response.getBaseViewManager() != null) response.baseViewManager.destroy();
+            BasePresenter layoutPresenter = response.presenter;
+            if (layoutPresenter != null) layoutPresenter.detachView();
+        }
+    }
+}

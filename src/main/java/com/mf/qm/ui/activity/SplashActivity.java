@@ -1,0 +1,91 @@
+package com.mf.qm.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.user.UserStore;
+import app.util.AppUtils;
+
+import common.log.AppLog;
+
+import com.mf.qm.mmybbqm.R;
+
+import ui.dialog.CommonDialog;
+import ui.listener.SplashAgreementSpan;
+import ui.listener.SplashPrivacyAgreeListener;
+import ui.listener.SplashPrivacyCancelListener;
+import ui.listener.SplashPrivacySpan;
+
+/**
+ * Launch screen. Once the stored consent flag is "1" it goes home after a delay; otherwise it
+ * shows the consent dialog.
+ */
+public class SplashActivity extends AppCompatActivity {
+    public static final int defaultCode = 0;
+
+    public Handler handler = new Handler();
+    public Runnable navigateToHome = new Runnable() {
+        @Override
+        public void run() {
+            startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+            SplashActivity.this.overridePendingTransition(R.anim.anim_luncher_alpha_enter, R.anim.anim_luncher_alpha_exit);
+            finish();
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // When started on top of an existing task, it finishes at once, so a second splash and
+        // home screen are not stacked.
+        if (!isTaskRoot()) {
+            finish();
+            return;
+        }
+
+        AppLog.setStatusBarColor(this, 0);
+        setContentView(R.layout.activity_splash);
+
+        // Only the stored value "1" skips the dialog; the default "0" or any other value shows it.
+        boolean show = AppUtils.isEqual(UserStore.SingletonHolder.instance.getString("key_show_pravite", "0", false), "1");
+        if (show) {
+            handler.postDelayed(navigateToHome, 2000L);
+        } else {
+            String user = "《用户协议》";
+            String privacy = "《隐私政策》";
+            // The titles are passed without brackets, so the format string must add 《》 around them
+            // for indexOf to find the bracketed forms. A -1 start makes setSpan throw.
+            String msg = getResources().getString(R.string.private_loading_tip_contents, AppUtils.getAppName(getApplicationContext()), "用户协议", "隐私政策", AppUtils.getAppName(getApplicationContext()));
+
+            int userStart = msg.indexOf(user);
+            int privacyStart = msg.indexOf(privacy);
+
+            SpannableStringBuilder spanString = new SpannableStringBuilder(msg);
+
+            SplashPrivacySpan ifr = new SplashPrivacySpan(this);
+            // 6 is the bracketed title's length, so the span covers both brackets.
+            spanString.setSpan(ifr, userStart, userStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            SplashAgreementSpan iri = new SplashAgreementSpan(this);
+            spanString.setSpan(iri, privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+
+
+            CommonDialog.Builder mBuilder = new CommonDialog.Builder(this);
+
+            mBuilder.setTitle(R.string.title_tips);
+            mBuilder.message = spanString;
+            // The positive slot holds the refusal and the negative slot holds the consent.
+            mBuilder.setPositiveButton(R.string.do_not_use, new SplashPrivacyCancelListener(this));
+            mBuilder.setNegativeButton(R.string.lable_agreenment_, new SplashPrivacyAgreeListener(this));
+
+
+            mBuilder.create().show();
+        }
+    }
+}

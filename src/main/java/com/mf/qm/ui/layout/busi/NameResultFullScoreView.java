@@ -1,0 +1,76 @@
+package com.mf.qm.ui.layout.busi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.presenter.BasePresenter;
+import app.net.presenter.PresenterView;
+import app.presenter.PlaceholderPresenterOne;
+import app.divider.DividerDecoration;
+import c.k.a.b.d.d.e_2;
+import c.k.a.b.d.d.f_2;
+
+import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
+import com.mf.qm.mmybbqm.R;
+
+/**
+ * The presenter and both divider providers are set up here, but nothing in this class attaches a
+ * list to use the divider settings.
+ */
+public class NameResultFullScoreView extends BririVanBaseLayout implements PresenterView, f_2, e_2, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+
+    public boolean firstLoad = true;
+
+    public NameResultFullScoreView(Context context) {
+        this(context, null);
+    }
+
+    public NameResultFullScoreView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PlaceholderPresenterOne(getContext());
+    }
+
+
+    /**
+     * Only the first call clears firstLoad; later calls change nothing.
+     */
+    @Override
+    public void onReady() {
+        if (firstLoad) {
+            firstLoad = false;
+        }
+    }
+
+    @Override
+    public void g(c.k.a.b.d.a.f_2 refreshLayout) {
+
+    }
+
+    @Override
+    public void v(c.k.a.b.d.a.f_2 refreshLayout) {
+
+    }
+
+    /**
+     * Every row gets the same 10dp gap, whatever its position.
+     */
+    @Override
+    public int getSpacing(int position, RecyclerView parent) {
+        return getResources().getDimensionPixelOffset(R.dimen.dp_10);
+    }
+
+    /**
+     * The divider is transparent, so it shows only as empty space between rows.
+     */
+    @Override
+    public int getColor(int position, RecyclerView parent) {
+        return ContextCompat.getColor(getContext(), R.color.transparent);
+    }
+}

@@ -1,0 +1,93 @@
+package com.mf.qm.ui.layout.busi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.presenter.BasePresenter;
+import app.net.presenter.PresenterView;
+import app.presenter.PlaceholderPresenterTwo;
+import ui.adapter.OrderAdapter;
+import app.divider.DividerDecoration;
+import app.divider.SizedDividerDecoration;
+import c.k.a.b.d.d.e_2;
+import c.k.a.b.d.d.f_2;
+
+import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
+import com.mf.qm.databinding.LayoutOrderViewBinding;
+import com.mf.qm.mmybbqm.R;
+import com.mf.qm.mpv.modles.OrderData;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+
+import java.util.Arrays;
+
+/**
+ * Unlike NameResultView, this view configures its list once in the constructor, so the list is
+ * ready as soon as the view exists.
+ */
+public class OrderView extends BririVanBaseLayout implements PresenterView, f_2, e_2, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+
+    public boolean firstLoad = true;
+
+    public OrderView(Context context) {
+        this(context, null);
+    }
+
+    public OrderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        ((LayoutOrderViewBinding) binding).orderList.setLayoutManager(new LinearLayoutManager(context));
+        SizedDividerDecoration.SizedBuilder builder = new SizedDividerDecoration.SizedBuilder(context);
+        // This view is both the divider's color provider and its spacing provider, which gives a
+        // transparent 10dp gap after each row.
+        builder.colorProvider = this;
+        builder.spacingProvider = this;
+        ((LayoutOrderViewBinding) binding).orderList.addItemDecoration(new SizedDividerDecoration(builder));
+        ((LayoutOrderViewBinding) binding).orderList.setAdapter(new OrderAdapter(Arrays.asList(new OrderData(), new OrderData(),new OrderData())));
+        ((LayoutOrderViewBinding) binding).refreshLayout.M = true;
+        ((LayoutOrderViewBinding) binding).refreshLayout.c0 = this;
+        ((LayoutOrderViewBinding) binding).refreshLayout.w(this);
+        ((LayoutOrderViewBinding) binding).refreshLayout.y(new ClassicsHeader(getContext()));
+        ((LayoutOrderViewBinding) binding).refreshLayout.x(new ClassicsFooter(getContext()));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new PlaceholderPresenterTwo(getContext());
+    }
+
+
+    /**
+     * Only the first call clears firstLoad; later calls change nothing.
+     */
+    @Override
+    public void onReady() {
+        if (firstLoad){
+            firstLoad = false;
+        }
+    }
+
+    @Override
+    public void g(c.k.a.b.d.a.f_2 refreshLayout) {
+
+    }
+
+    @Override
+    public void v(c.k.a.b.d.a.f_2 refreshLayout) {
+
+    }
+
+    @Override
+    public int getSpacing(int position, RecyclerView parent) {
+        return getResources().getDimensionPixelOffset(R.dimen.dp_10);
+    }
+
+    @Override
+    public int getColor(int position, RecyclerView parent) {
+        return ContextCompat.getColor(getContext(), R.color.transparent);
+    }
+}

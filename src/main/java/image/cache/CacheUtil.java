@@ -1,0 +1,99 @@
+package image.cache;
+
+import android.content.Context;
+
+import java.io.File;
+import java.math.BigDecimal;
+
+public class CacheUtil {
+
+    /**
+     * Deletes dir and everything under it, depth first. It stops at the first failed delete and
+     * returns false, so part of the tree can remain.
+     */
+    public static boolean deleteDirectory(File dir) {
+        if (dir != null && dir.isDirectory()) {
+            String[] children = dir.list();
+            for (int i = 0; i < children.length; i++) {
+                boolean success = deleteDirectory(new File(dir, children[i]));
+                if (!success) {
+                    return false;
+                }
+            }
+        }
+        return dir.delete();
+    }
+
+    /**
+     * Sums the image disk cache folder under the app cache directory and formats the total.
+     * Returns "" if anything throws.
+     */
+    public static String getImageCacheSize(Context context) {
+        String cacheSize = "";
+        try {
+            File cacheDir = new File(context.getCacheDir() + "/image_manager_disk_cache");
+            long folderSize = getFolderSize(cacheDir);
+            String sizeStr = formatSize(folderSize);
+            cacheSize = sizeStr;
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return cacheSize;
+    }
+
+    /**
+     * Recursive byte total of all files under f. Any exception, including one from a missing or
+     * non-directory path, ends the walk and returns what was summed so far.
+     */
+    public static final long getFolderSize(java.io.File f) {
+        long size = 0L;
+        try {
+            java.io.File[] flist = f.listFiles();
+
+            for (java.io.File file : flist) {
+                if (file.isDirectory()) {
+                    size += CacheUtil.getFolderSize(file);
+                } else {
+                    size += file.length();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return size;
+    }
+
+
+    /**
+     * Divides by 1024 per unit step and rounds half-up (setScale mode 4) to two decimals. For
+     * example, 1536 gives "1.50KB", 1572864 gives "1.50MB" and 512 gives "512.0Byte". Zero or
+     * negative input gives "0MB".
+     */
+    public static String formatSize(double memory) {
+        String sizeStr = "0MB";
+        if (memory <= 0.0D) {
+            return "0MB";
+        }
+        double k_2 = memory / 1024.0D;
+        if (k_2 < 1.0D)
+            sizeStr = memory + "Byte";
+        else {
+            double mb_2 = k_2 / 1024.0D;
+            if (mb_2 < 1.0D) {
+                sizeStr = new BigDecimal(Double.toString(k_2)).setScale(2, 4).toPlainString() + "KB";
+            } else {
+                double gb_2 = mb_2 / 1024.0D;
+                if (gb_2 < 1.0D) {
+                    sizeStr = new BigDecimal(Double.toString(mb_2)).setScale(2, 4).toPlainString() + "MB";
+                } else {
+                    double tb = gb_2 / 1024.0D;
+                    if (tb < 1.0D) {
+                        sizeStr = new BigDecimal(Double.toString(gb_2)).setScale(2, 4).toPlainString() + "GB";
+                    } else
+                        sizeStr = new BigDecimal(tb).setScale(2, 4).toPlainString() + "TB";
+                }
+            }
+        }
+        return sizeStr;
+    }
+}

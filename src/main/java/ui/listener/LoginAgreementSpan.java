@@ -1,0 +1,29 @@
+package ui.listener;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.config.AgreementUrls;
+
+import com.mf.qm.ui.activity.LoginActivity;
+import com.mf.qm.ui.web.WebviewNoInteract;
+
+/**
+ * Link span that opens the privacyUrl page in the web screen.
+ */
+public class LoginAgreementSpan extends ClickableSpan {
+    public final LoginActivity activity;
+
+    public LoginAgreementSpan(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sends showTitle set to "1" with the launch, and the same applies to the other agreement
+        // spans.
+        c.a.a.e_2 params = new c.a.a.e_2();
+        params.g.put("showTitle", "1");
+        WebviewNoInteract.launch(activity, AgreementUrls.privacyUrl, "", c.a.a.a_2.e(params));
+    }
+}

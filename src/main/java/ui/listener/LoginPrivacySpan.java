@@ -1,0 +1,28 @@
+package ui.listener;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.config.AgreementUrls;
+
+import com.mf.qm.ui.activity.LoginActivity;
+import com.mf.qm.ui.web.WebviewNoInteract;
+
+/**
+ * Link span that opens the userAgreementUrl page in the web screen.
+ */
+public class LoginPrivacySpan extends ClickableSpan {
+    public final LoginActivity activity;
+
+    public LoginPrivacySpan(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Sends showTitle set to "1" with the launch, matching the other agreement spans.
+        c.a.a.e_2 params = new c.a.a.e_2();
+        params.g.put("showTitle", "1");
+        WebviewNoInteract.launch(activity, AgreementUrls.userAgreementUrl, "", c.a.a.a_2.e(params));
+    }
+}

@@ -1,0 +1,43 @@
+package ui.listener;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.config.AgreementUrls;
+
+import com.mf.qm.mmybbqm.R;
+import com.mf.qm.ui.activity.SplashActivity;
+import com.mf.qm.ui.web.WebviewNoInteract;
+
+/**
+ * Splash link span that opens privacyUrl and draws in the brand color.
+ */
+public class SplashAgreementSpan extends ClickableSpan {
+    public final SplashActivity activity;
+
+    public SplashAgreementSpan(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sends showTitle set to "1", the same as the login spans.
+     */
+    @Override
+    public void onClick(View view) {
+        c.a.a.e_2 params = new c.a.a.e_2();
+        params.g.put("showTitle", "1");
+        WebviewNoInteract.launch(activity, AgreementUrls.privacyUrl, "", c.a.a.a_2.e(params));
+    }
+
+    /**
+     * Runs each time the span is drawn and replaces the default link look: colored, with no
+     * underline and no shadow.
+     */
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(b.h.c.a_2.b(activity, R.color.color_00B7EE));
+        ds.setUnderlineText(false);//去除超链接的下划线
+        ds.clearShadowLayer();
+    }
+}
