@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.bririvan.cc.commom.widget.item.ItemEditCardView;
 import com.mf.qm.mmybbqm.R;
@@ -30,7 +30,7 @@ import com.youth.banner.Banner;
  * field once, and the shown code never leaves one null, so callers can use the fields without null
  * checks.
  */
-public final class FragmentCreateNameBinding implements a_2 {
+public final class FragmentCreateNameBinding implements ViewBinding {
   /**
    * The layout's root view. bind casts it to NestedScrollView, so the root of fragment_create_name
    * must stay that type.

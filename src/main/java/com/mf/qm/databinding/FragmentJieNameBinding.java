@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.bririvan.cc.commom.widget.item.ItemEditCardView;
 import com.mf.qm.mmybbqm.R;
@@ -25,7 +25,7 @@ import com.mf.qm.widgets.StrokeTextSiYuanRegular;
  * Holds one typed reference to each view with an id in fragment_jie_name. bind fills every field
  * once, and none is ever null.
  */
-public final class FragmentJieNameBinding implements a_2 {
+public final class FragmentJieNameBinding implements ViewBinding {
   /**
    * The layout's root view. bind casts it to ScrollView, so the root of fragment_jie_name must
    * stay that type.

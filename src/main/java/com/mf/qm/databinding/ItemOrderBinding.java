@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.widgets.StrokeTextKaiTi;
@@ -17,7 +17,7 @@ import com.mf.qm.widgets.StrokeTextKaiTi;
  * Holds typed references to the views of the item_order layout. Every field is non-null once bind
  * returns, because bind throws instead of building a partial binding.
  */
-public final class ItemOrderBinding implements a_2 {
+public final class ItemOrderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView btnFirst;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.mf.qm.mmybbqm.R;
 
@@ -15,7 +15,7 @@ import com.mf.qm.mmybbqm.R;
  * Typed references to the views of item_order_jie. It has the same fields as the item_order
  * binding, except that name is a plain TextView in place of a frame and stroke-text view.
  */
-public final class ItemOrderJieBinding implements a_2 {
+public final class ItemOrderJieBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView btnFirst;

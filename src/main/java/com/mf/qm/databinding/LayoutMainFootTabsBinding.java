@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.mf.qm.mmybbqm.R;
 
 /**
  * Binding for the bottom tab bar. rootView and flytFootMain are the same FrameLayout object.
  */
-public final class LayoutMainFootTabsBinding implements a_2 {
+public final class LayoutMainFootTabsBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout flytFootMain;

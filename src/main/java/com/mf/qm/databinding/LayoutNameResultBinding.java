@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.widgets.StrokeTextKaiTi;
@@ -19,7 +19,7 @@ import com.mf.qm.widgets.StrokeTextSiYuanNormal;
  * Binding for layout_name_result. list is a nested binding for an included layout rather than a
  * plain view.
  */
-public final class LayoutNameResultBinding implements a_2 {
+public final class LayoutNameResultBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView btnUnlock;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.widgets.StrokeTextKaiTi;
@@ -17,7 +17,7 @@ import com.mf.qm.widgets.StrokeTextKaiTi;
  * Binding for layout_name_result_full_score. Compared with the result layout it has no line or
  * themeBg, and its label is a StrokeTextKaiTi.
  */
-public final class LayoutNameResultFullScoreBinding implements a_2 {
+public final class LayoutNameResultFullScoreBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView btnUnlock;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.mf.qm.mmybbqm.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Binding whose root is a SmartRefreshLayout. rootView and refreshLayout hold the same object.
  */
-public final class LayoutOrderViewBinding implements a_2 {
+public final class LayoutOrderViewBinding implements ViewBinding {
     private final SmartRefreshLayout rootView;
 
     public final RecyclerView orderList;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.contrarywind.view.WheelView;
 import com.mf.qm.mmybbqm.R;
@@ -14,7 +14,7 @@ import com.mf.qm.mmybbqm.R;
 /**
  * Binding for a picker layout with three WheelView columns, a title and cancel and submit buttons.
  */
-public final class LayoutPickerOptionCustomBinding implements a_2 {
+public final class LayoutPickerOptionCustomBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView btnCancel;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.w.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.contrarywind.view.WheelView;
 import com.mf.qm.mmybbqm.R;
@@ -16,7 +16,7 @@ import com.mf.qm.widgets.StrokeTextSiYuanNormal;
  * View binding for layout_picker_time_custom. It holds the root LinearLayout and each child view
  * the layout must contain, all looked up once in bind.
  */
-public final class LayoutPickerTimeCustomBinding implements a_2 {
+public final class LayoutPickerTimeCustomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnCancel;
