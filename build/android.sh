@@ -11,7 +11,7 @@ res=() pkgs=()
 for a in $T/aar/*.aar; do
   d=${a%.aar}/
   rm -rf "$d" && unzip -qo "$a" -d "$d"
-  for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/aar-classes -x 'META-INF/*'; done
+  for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/aar-classes; done
   [ -d "$d"res ] && res+=(-S "$d"res)
   pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d"AndroidManifest.xml | head -1))
 done
