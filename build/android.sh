@@ -10,6 +10,7 @@ mkdir -p $T/aar-classes $T/generated-sources/r $T/test-classes/com/android/tools
 res=() pkgs=()
 for a in $T/aar/*.aar; do
   d=${a%.aar}/
+  case "$a" in */refresh-*) java -cp "$T/jetifier/*" build/Jetify.java "$a" 2>/dev/null;; esac
   rm -rf "$d" && unzip -qo "$a" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/aar-classes; done
   [ -d "$d"res ] && res+=(-S "$d"res)
