@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import base.util.log.AppLog;
+import lib.common.log.AppLog;
 
 import java.util.List;
 import java.util.Stack;

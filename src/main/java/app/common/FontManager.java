@@ -27,9 +27,9 @@ public class FontManager {
 
         public FontManager() {
                 typefaces = new HashMap<FontManager.FontType, Typeface>();
-                // BririVanApplication.context must be set before the first getInstance(), because
+                // BririVanApplication.appContext must be set before the first getInstance(), because
                 // asset loading uses it.
-                context = BririVanApplication.context;
+                context = BririVanApplication.appContext;
         }
 
         /**

@@ -66,14 +66,14 @@ public abstract class DividerDecoration extends RecyclerView.ItemDecoration {
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             RecyclerView.LayoutManager lm = parent.getLayoutManager();
             GridLayoutManager glm = (GridLayoutManager) lm;
-            index = glm.g.a(itemIndex, glm.b_4);
+            index = glm.getSpanSizeLookup().getSpanGroupIndex(itemIndex, glm.getSpanCount());
         }
         return index;
     }
 
     public final int getLastRowCount(RecyclerView parent) {
         // Without a grid, only the final item counts as the last row. In a grid the scan stops at
-        // the highest index where sizeLookup.b is 0. With 10 items stopping at 8 the result is 2,
+        // the highest index where getSpanIndex is 0. With 10 items stopping at 8 the result is 2,
         // so positions 8 and 9 get no divider. If no index matches, or the adapter is empty, the
         // result stays 1.
         int columnCount = 1;
@@ -81,11 +81,11 @@ public abstract class DividerDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.LayoutManager lm = parent.getLayoutManager();
             GridLayoutManager glm = (GridLayoutManager) lm;
 
-            GridLayoutManager.SpanSizeLookup sizeLookup = glm.g;
-            int mSpanCount = glm.b_4;
+            GridLayoutManager.SpanSizeLookup sizeLookup = glm.getSpanSizeLookup();
+            int mSpanCount = glm.getSpanCount();
             int itemCount = parent.getAdapter().getItemCount();
             for (int i = itemCount - 1; i >= 0; i--) {
-                if (sizeLookup.b(i, mSpanCount) == 0) {
+                if (sizeLookup.getSpanIndex(i, mSpanCount) == 0) {
                     columnCount = itemCount - i;
                     break;
                 }
@@ -153,11 +153,11 @@ public abstract class DividerDecoration extends RecyclerView.ItemDecoration {
             boolean hasAnotherDrawableInTheSameRow = false;
             if (parent.getLayoutManager() instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) parent.getLayoutManager();
-                boolean notLast = manager.g.b(itemIndex, manager.b_4) > 0;
+                boolean notLast = manager.getSpanSizeLookup().getSpanIndex(itemIndex, manager.getSpanCount()) > 0;
                 hasAnotherDrawableInTheSameRow = notLast;
             }
 
-            // In a grid, a line is drawn only where manager.g.b gave 0. The line spans the full
+            // In a grid, a line is drawn only where getSpanIndex gave 0. The line spans the full
             // width, so one child per row is enough.
             if (hasAnotherDrawableInTheSameRow)
                 continue;//相邻的另外一个

@@ -2,8 +2,10 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
- * Provides a factory method to acquire a {@link b.h.i.c_2} with a given size and a
+ * Provides a factory method to acquire a {@link Pools.Pool} with a given size and a
  * {@link Factory} to instantiate new instances of the managed class if there
  * are none in the pool.
  */
@@ -21,7 +23,7 @@ public final class FactoryPools {
      */
     public interface Factory<T> {
         /**
-         * Create a new instance for inclusion in the {@link b.h.i.c_2}.
+         * Create a new instance for inclusion in the {@link Pools.Pool}.
          *
          * @return The new instance
          */
@@ -30,7 +32,7 @@ public final class FactoryPools {
 
     /**
      * Interface for classes that are able to reset objects before they are put
-     * back into the {@link b.h.i.c_2}.
+     * back into the {@link Pools.Pool}.
      */
     public interface Resetter<T> {
         void reset(T object);
@@ -47,7 +49,7 @@ public final class FactoryPools {
     };
 
     /**
-     * Get an instance of {@link b.h.i.c_2} for the given parameters. If no instance is
+     * Get an instance of {@link Pools.Pool} for the given parameters. If no instance is
      * found in the pool, a new one is instantiated using a call
      * to {@link Factory#create()}.
      *
@@ -55,11 +57,11 @@ public final class FactoryPools {
      * @param factory The {@code Factory} used if no instance is found in the pool.
      * @return The managed pool.
      */
-    public static <T extends Poolable> b.h.i.c_2<T> createPool(
+    public static <T extends Poolable> Pools.Pool<T> createPool(
             int maxSize, Factory<T> factory) {
         // The wrapped pool is given maxSize; ManagedPool adds the factory and the resetter around
         // it.
-        b.h.i.e_2<T> pool = new b.h.i.e_2<>(maxSize);
+        Pools.SynchronizedPool<T> pool = new Pools.SynchronizedPool<>(maxSize);
         // The cast goes through Resetter<?> because Resetter<Object> cannot be cast straight to
         // Resetter<T>. It holds for every T because NO_OP_RESETTER never touches its argument.
         @SuppressWarnings("unchecked")
@@ -74,12 +76,12 @@ public final class FactoryPools {
      *
      * @param <T> The type of data wrapped by the pool.
      */
-    public static final class ManagedPool<T> implements b.h.i.c_2<T> {
-        public final b.h.i.c_2<T> pool;
+    public static final class ManagedPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ManagedPool(b.h.i.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ManagedPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -87,10 +89,10 @@ public final class FactoryPools {
 
         // Takes an instance from the pool, creating one with the factory if the pool is empty.
         @Override
-        public T b() {
+        public T acquire() {
             // A null from the wrapped pool counts as empty, and the factory creates a fresh
             // instance.
-            T result = pool.b();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -108,14 +110,14 @@ public final class FactoryPools {
 
         // Resets the instance and returns it to the pool.
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The instance is flagged and reset before it reaches the wrapped pool. That pool's
             // boolean result is passed through unchanged.
             if (instance instanceof Poolable) {
                 ((PoolableState.DefaultPoolableState) ((Poolable) instance).getPoolState()).isInPool = true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

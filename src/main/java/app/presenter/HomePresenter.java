@@ -33,7 +33,7 @@ public class HomePresenter extends BaseRequestPresenter<HomeView> {
         params.put("page", "1");
         NetTask.RequestConfig requestConfig =
                 new NetTask.RequestConfig("index/jieming/getJieMingRecordList");
-        requestConfig.responseClass = JieNameRecordBean.class;
+        requestConfig.type = JieNameRecordBean.class;
         // This map replaces the config's query map; performRequest later adds the common
         // parameters to it.
         requestConfig.queryParams = params;
@@ -68,7 +68,7 @@ public class HomePresenter extends BaseRequestPresenter<HomeView> {
     public void loadHomeData() {
         HashMap<String, String> params = new HashMap<>();
         NetTask.RequestConfig requestConfig = new NetTask.RequestConfig("index/data/getQimingHomeData");
-        requestConfig.responseClass = HomeData.class;
+        requestConfig.type = HomeData.class;
         requestConfig.queryParams = params;
         requestConfig.callback = new ResponseCallback<HomeData>() {
             @Override public boolean onError(String error, Throwable cause) {

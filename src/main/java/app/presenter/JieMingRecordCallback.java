@@ -1,16 +1,16 @@
 package app.presenter;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bririvan.cc.commom.base.bean.CResponse;
 
 import app.net.request.ResponseCallback;
 import app.util.ToastUtils;
 import lib.common.log.AppLog;
-import lib.json.model.JsonData;
 
 /**
  * Passes the jieming record id from a successful response to HomePresenter's view.
  */
-public class JieMingRecordCallback implements ResponseCallback<JsonData> {
+public class JieMingRecordCallback implements ResponseCallback<JSONObject> {
 
     public final HomePresenter presenter;
 
@@ -25,7 +25,7 @@ public class JieMingRecordCallback implements ResponseCallback<JsonData> {
     }
 
     @Override
-    public void onResponse(CResponse<JsonData> response) {
+    public void onResponse(CResponse<JSONObject> response) {
         // Success with no data takes the toast branch as well. The view is skipped once detached.
         if (response.isSuccess() && !response.isNull()) {
             if (presenter.getView() != null) {

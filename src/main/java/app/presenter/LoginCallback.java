@@ -2,6 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bririvan.cc.commom.base.bean.CResponse;
 import com.mf.qm.mpv.modles.UserInfo;
 
@@ -9,12 +10,11 @@ import app.net.request.ResponseCallback;
 import app.session.UserManager;
 import app.util.ToastUtils;
 import lib.common.log.AppLog;
-import lib.json.model.JsonData;
 
 /**
  * Stores the logged-in user as soon as login returns a ucode.
  */
-public class LoginCallback implements ResponseCallback<JsonData> {
+public class LoginCallback implements ResponseCallback<JSONObject> {
 
     public final LoginPresenter presenter;
     public final String phone;
@@ -31,7 +31,7 @@ public class LoginCallback implements ResponseCallback<JsonData> {
     }
 
     @Override
-    public void onResponse(CResponse<JsonData> response) {
+    public void onResponse(CResponse<JSONObject> response) {
         // Success with no data or an empty ucode does nothing at all: no user is stored, the view
         // is not updated and no toast appears.
         if (response.isSuccess()) {

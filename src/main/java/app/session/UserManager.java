@@ -4,12 +4,12 @@ import com.mf.qm.mpv.modles.UserInfo;
 
 import app.event.EventMessage;
 import app.user.UserStore;
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-public class UserManager extends UserStore {
+public class UserManager extends UserStore<UserInfo> {
 
     // Setting any user through the base method logs the user out
-    @Override public void setUser(Object user) {
+    @Override public void setUser(UserInfo user) {
         updateUserInfo(null);
     }
 
@@ -29,7 +29,7 @@ public class UserManager extends UserStore {
     public void updateUserInfo(UserInfo userInfo) {
         super.setUser(userInfo);
         if (userInfo == null) {
-            EventDispatcher.getDefault().post(new EventMessage("EVENT_LOGIN_OUT"));
+            EventBus.getDefault().post(new EventMessage("EVENT_LOGIN_OUT"));
         }
     }
 
@@ -38,5 +38,10 @@ public class UserManager extends UserStore {
      */
     public static class SingletonHolder {
         public static UserManager INSTANCE = new UserManager();
+    }
+
+    public static class Holder {
+        public static UserManager INSTANCE = SingletonHolder.INSTANCE;
+        public static UserManager STORE = INSTANCE;
     }
 }

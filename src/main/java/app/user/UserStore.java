@@ -5,10 +5,11 @@ import android.text.TextUtils;
 
 import com.bririvan.cc.commom.base.BririVanApplication;
 
+import app.session.UserManager;
 import app.util.AppUtils;
 
 import lib.json.JsonUtils;
-import lib.log.AppLog;
+import lib.common.log.AppLog;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public class UserStore<T> {
 
     public UserStore() {
         values = new HashMap<>();
-        appContext = BririVanApplication.context;
+        appContext = BririVanApplication.appContext;
     }
 
     public boolean isLoggedIn() {
@@ -100,7 +101,13 @@ public class UserStore<T> {
         }
     }
 
+    // Every holder name gives the one session store, the UserManager
+    public static class Holder {
+        public static UserStore INSTANCE = UserManager.SingletonHolder.INSTANCE;
+        public static UserStore instance = INSTANCE;
+    }
+
     public static class SingletonHolder {
-        public static UserStore instance = new UserStore();
+        public static UserStore instance = UserManager.SingletonHolder.INSTANCE;
     }
 }

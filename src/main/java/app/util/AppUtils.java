@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.Random;
 
 import lib.text.PathUtils;
-import lib.util.AppLog;
+import lib.common.log.AppLog;
 
 /**
  * 应用相关的工具类

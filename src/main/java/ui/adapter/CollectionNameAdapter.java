@@ -1,11 +1,12 @@
 package ui.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mf.qm.mmybbqm.R;
 
 import java.util.List;
 
-public class CollectionNameAdapter extends c.f.a.a.a.b_2 {
+public class CollectionNameAdapter extends BaseQuickAdapter {
 
 
     /**
@@ -16,7 +17,7 @@ public class CollectionNameAdapter extends c.f.a.a.a.b_2 {
     }
 
     @Override
-    public void a(BaseViewHolder coreViewHolder, Object obj) {
+    public void convert(BaseViewHolder coreViewHolder, Object obj) {
     }
 
 }

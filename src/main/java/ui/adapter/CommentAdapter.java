@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.mpv.modles.HomeData;
@@ -11,10 +12,11 @@ import com.mf.qm.widgets.ratingstar.RatingStarView;
 
 import java.util.List;
 
-import app.naming.core.image.loader.ImageLoader;
-import app.tools.core.AppLog;
+import image.cache.GlideImageLoader;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import lib.common.log.AppLog;
 
-public class CommentAdapter extends c.f.a.a.a.b_2 {
+public class CommentAdapter extends BaseQuickAdapter {
 
 
     public CommentAdapter(List<HomeData.CommentData> datas) {
@@ -22,14 +24,14 @@ public class CommentAdapter extends c.f.a.a.a.b_2 {
     }
 
     @Override
-    public void a(BaseViewHolder coreViewHolder, Object item) {
+    public void convert(BaseViewHolder coreViewHolder, Object item) {
         HomeData.CommentData obj = (HomeData.CommentData) item;
-        ImageLoader.Builder builder = new ImageLoader.Builder();
+        GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
         builder.imageView = (ImageView) coreViewHolder.getView(R.id.head);
-        Context context = this.e_4;
+        Context context = getContext();
         // dp_5 converted to whole pixels; the fraction is dropped, not rounded.
         int radius = context.getResources().getDimensionPixelOffset(R.dimen.dp_5);
-        builder.options.p(new d.b.a.a.b_2(radius, 0, d.b.a.a.b_2.a_2.ALL), true);
+        builder.options.transform(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL));
         builder.build().load(obj.getUsericon());
         coreViewHolder.setText(R.id.nickName, obj.getNick_name());
         String sc = obj.getScore();

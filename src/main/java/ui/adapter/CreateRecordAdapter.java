@@ -1,5 +1,6 @@
 package ui.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mf.qm.mmybbqm.R;
 
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * 取名记录
  */
-public class CreateRecordAdapter extends c.f.a.a.a.b_2 {
+public class CreateRecordAdapter extends BaseQuickAdapter {
 
 
     /**
@@ -19,7 +20,7 @@ public class CreateRecordAdapter extends c.f.a.a.a.b_2 {
     }
 
     @Override
-    public void a(BaseViewHolder coreViewHolder, Object obj) {
+    public void convert(BaseViewHolder coreViewHolder, Object obj) {
     }
 
 }

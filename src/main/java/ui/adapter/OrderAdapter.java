@@ -1,16 +1,15 @@
 package ui.adapter;
 
-import android.util.SparseIntArray;
-
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.mpv.modles.OrderData;
 
 import java.util.List;
 
-public class OrderAdapter extends c.f.a.a.a.a_2 {
+public class OrderAdapter extends BaseMultiItemQuickAdapter {
 
     /**
      * Item type 1 inflates item_order and type 2 inflates item_order_jie.
@@ -18,13 +17,13 @@ public class OrderAdapter extends c.f.a.a.a.a_2 {
     public OrderAdapter(@Nullable List data) {
         super(data);
         // 按条目类型注册布局
-        ((SparseIntArray) j.getValue()).put(1, R.layout.item_order);
-        ((SparseIntArray) j.getValue()).put(2, R.layout.item_order_jie);
+        addItemType(1, R.layout.item_order);
+        addItemType(2, R.layout.item_order_jie);
     }
 
 
     @Override
-    public void a(BaseViewHolder coreViewHolder, Object obj) {
+    public void convert(BaseViewHolder coreViewHolder, Object obj) {
         // Every item must be an OrderData, or this cast throws ClassCastException.
         switch (((OrderData) obj).getItemType()) {
             case 1:

@@ -8,8 +8,8 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 public class SwipeDismissConfigurator {
 
   public SwipeDismissConfigurator(SwipeDismissBehavior<?> behavior) {
-    behavior.e = SwipeDismissBehavior.C(0f, 0.1f, 1f);
-    behavior.f = SwipeDismissBehavior.C(0f, 0.6f, 1f);
-    behavior.c_4 = 0;
+    behavior.setStartAlphaSwipeDistance(0.1f);
+    behavior.setEndAlphaSwipeDistance(0.6f);
+    behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
   }
 }

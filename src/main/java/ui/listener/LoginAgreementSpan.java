@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.config.AgreementUrls;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.mf.qm.ui.activity.LoginActivity;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
@@ -22,8 +24,8 @@ public class LoginAgreementSpan extends ClickableSpan {
     public void onClick(View view) {
         // Sends showTitle set to "1" with the launch, and the same applies to the other agreement
         // spans.
-        c.a.a.e_2 params = new c.a.a.e_2();
-        params.g.put("showTitle", "1");
-        WebviewNoInteract.launch(activity, AgreementUrls.privacyUrl, "", c.a.a.a_2.e(params));
+        JSONObject params = new JSONObject();
+        params.put("showTitle", "1");
+        WebviewNoInteract.launch(activity, AgreementUrls.privacyUrl, "", JSON.toJSONString(params));
     }
 }

@@ -4,8 +4,12 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.config.AgreementUrls;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.ui.activity.SplashActivity;
 import com.mf.qm.ui.web.WebviewNoInteract;
@@ -25,9 +29,9 @@ public class SplashPrivacySpan extends ClickableSpan {
      */
     @Override
     public void onClick(View view) {
-        c.a.a.e_2 params = new c.a.a.e_2();
-        params.g.put("showTitle", "1");
-        WebviewNoInteract.launch(activity, AgreementUrls.userAgreementUrl, "", c.a.a.a_2.e(params));
+        JSONObject params = new JSONObject();
+        params.put("showTitle", "1");
+        WebviewNoInteract.launch(activity, AgreementUrls.userAgreementUrl, "", JSON.toJSONString(params));
     }
 
     /**
@@ -36,7 +40,7 @@ public class SplashPrivacySpan extends ClickableSpan {
      */
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(b.h.c.a_2.b(activity, R.color.color_00B7EE));
+        ds.setColor(ContextCompat.getColor(activity, R.color.color_00B7EE));
         ds.setUnderlineText(false);//去除超链接的下划线
         ds.clearShadowLayer();
     }

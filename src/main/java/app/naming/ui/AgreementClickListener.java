@@ -2,6 +2,8 @@ package app.naming.ui;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
 import app.config.AgreementUrls;
@@ -16,9 +18,9 @@ public class AgreementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An object holding showTitle=1 is turned into the string passed as the last launch
-        // argument. The page opened is the privacy URL.
-        c.a.a.e_2 received = new c.a.a.e_2();
-        received.g.put("showTitle", "1");
-        WebviewNoInteract.launch(fragment.o(), AgreementUrls.privacyUrl, "", c.a.a.a_2.e(received));
+        // argument. The page opened is the user agreement URL.
+        JSONObject received = new JSONObject();
+        received.put("showTitle", "1");
+        WebviewNoInteract.launch(fragment.getContext(), AgreementUrls.userAgreementUrl, "", JSON.toJSONString(received));
     }
 }

@@ -19,6 +19,6 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebviewNoInteract.launch(adapter.fragment.o(), banner.getUrl_web(), "", "");
+        WebviewNoInteract.launch(adapter.fragment.getContext(), banner.getUrl_web(), "", "");
     }
 }

@@ -7,7 +7,7 @@ import com.mf.qm.databinding.FragmentJieNameBinding;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.core.AppLog;
+import lib.common.log.AppLog;
 import app.core.lunar.LunarCalendar;
 import app.helper.CommonHelper;
 import app.naming.widget.TimeSelectListener;
@@ -26,11 +26,11 @@ public class DatePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonHelper.hideSoftKeyboard(fragment.o());
+        CommonHelper.hideSoftKeyboard(fragment.getContext());
         // The picker is created on the first click and reused afterwards, keeping the last
         // selection.
         if (fragment.datePicker == null) {
-            fragment.datePicker = DatePickerBuilder.INSTANCE.create(fragment.o(), "", null, new TimeSelectListener() {
+            fragment.datePicker = DatePickerBuilder.INSTANCE.create(fragment.getContext(), "", null, new TimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View view) {
                 }

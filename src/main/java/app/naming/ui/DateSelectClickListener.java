@@ -7,7 +7,7 @@ import com.mf.qm.databinding.FragmentCreateNameBinding;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.core.AppLog;
+import lib.common.log.AppLog;
 import app.core.lunar.LunarCalendar;
 import app.helper.CommonHelper;
 import app.naming.widget.TimeSelectListener;
@@ -26,11 +26,11 @@ public class DateSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonHelper.hideSoftKeyboard(fragment.o());
+        CommonHelper.hideSoftKeyboard(fragment.getContext());
         // The picker is built once and kept on the fragment, so later clicks only show it again
         // with the previous selection.
         if (fragment.adapter == null) {
-            fragment.adapter = DatePickerBuilder.INSTANCE.create(fragment.o(), "", null, new TimeSelectListener() {
+            fragment.adapter = DatePickerBuilder.INSTANCE.create(fragment.getContext(), "", null, new TimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View view) {
                 }

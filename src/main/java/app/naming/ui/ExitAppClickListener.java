@@ -20,7 +20,7 @@ public class ExitAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonDialog.Builder builder = new CommonDialog.Builder(fragment.o());
+        CommonDialog.Builder builder = new CommonDialog.Builder(fragment.getContext());
         builder.setTitle(R.string.title_tips);
         builder.message = "您确定要退出app？";
         // The negative button carries the OK label and performs the logout. The positive button
@@ -29,11 +29,11 @@ public class ExitAppClickListener implements View.OnClickListener {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                UserManager userManager = UserManager.Holder.INSTANCE;
+                UserManager userManager = UserManager.SingletonHolder.INSTANCE;
                 // User info and the cached user data are both cleared before the fragment redraws
                 // its logged-out view.
                 userManager.updateUserInfo(null);
-                userManager.userData.clear();
+                userManager.values.clear();
                 fragment.refreshUserView();
             }
         });

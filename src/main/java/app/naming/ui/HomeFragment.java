@@ -17,6 +17,9 @@ import com.mf.qm.mpv.modles.VersionUpdate;
 import com.mf.qm.ui.fragments.CircleIndicator;
 import com.mf.qm.ui.web.WebviewNoInteract;
 import com.youth.banner.config.IndicatorConfig;
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,19 +33,19 @@ import app.base.common.lib.support.dialog.UpdateDialog;
 import app.ui.fragment.BaseViewFragment;
 import app.util.AppUtils;
 import app.util.ToastUtils;
-import app.bus.core.lib.helper.BusHelper;
 import app.event.EventMessage;
 import app.presenter.HomePresenter;
 import app.presenter.QimingRecordCallback;
 import mvp.view.HomeView;
 import ui.adapter.CommentAdapter;
 import ui.dialog.CommonDialog;
-import app.naming.core.ui.main.list.HomeAdapter;
+import app.naming.widget.HomeAdapter;
 import app.session.UserManager;
-import app.tools.core.AppLog;
-import app.tools.core.lunar.LunarUtils;
+import lib.common.log.AppLog;
+import app.core.lunar.LunarCalendar;
+import app.helper.CommonHelper;
 
-public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, HomePresenter> implements HomeView {
+public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, HomeView, HomePresenter> implements HomeView {
 
     public HomeAdapter adapter;
     public UpdateDialog versionDialog;
@@ -72,9 +75,9 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
     @Override
     public void initViews() {
         FragmentActivity activity = requireActivity();
-        topBar.setStatusBarBackground(activity, R.drawable.shape_common_topbar_bg);
+        topBar.styleStatusBar(activity, R.drawable.shape_common_topbar_bg);
         setTitleRes(R.string.tab_title_home, ContextCompat.getColor(requireContext(), R.color.white));
-        topBar.setBackground(R.drawable.shape_common_topbar_bg);
+        topBar.setTopBarBackground(R.drawable.shape_common_topbar_bg);
 
         // Not focusable, so a tap runs the click listener instead of opening the keyboard.
         binding.etDate.getRightEdit().setFocusable(false);
@@ -86,7 +89,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
             public void onClick(View view) {
                 // Checks run in order: login, then surname, then birthday. The first one that
                 // fails stops the request.
-                boolean isLogin = UserManager.Holder.INSTANCE.isLoggedIn();
+                boolean isLogin = UserManager.SingletonHolder.INSTANCE.isLoggedIn();
                 if (!isLogin) {
                     startTargetActivity();
                     return;
@@ -108,9 +111,9 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
                 params.put("sex", isMale);
                 params.put("xing", name);
                 HomePresenter homePresenter = presenter;
-                NetTask.Builder builder = new NetTask.Builder("index/qiming/qiming");
-                builder.responseClass = c.a.a.e_2.class;
-                builder.params = params;
+                NetTask.RequestConfig builder = new NetTask.RequestConfig("index/qiming/qiming");
+                builder.type = JSONObject.class;
+                builder.queryParams = params;
                 builder.callback = new QimingRecordCallback(homePresenter);
                 homePresenter.request(new NetTask(builder));
             }
@@ -124,13 +127,13 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
 
         // Paired with the unregister in onDestroyView, so events arrive only while the view
         // exists.
-        BusHelper.register(this);
+        CommonHelper.registerEventBus(this);
     }
 
     @Override
     public void onDestroyView() {
         // Unregistered before super so no event reaches a fragment whose view is being torn down.
-        BusHelper.unregister(this);
+        CommonHelper.unregisterEventBus(this);
         super.onDestroyView();
     }
 
@@ -143,10 +146,10 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
                     || TextUtils.equals(update.getType(), "3")) {
                 // This branch admits only types 2 and 3, so only type 3 forces the update.
                 boolean isForce = !TextUtils.equals(update.getType(), "2");
-                AppPreferences preferences = AppPreferences.getInstance(UserStore.Holder.INSTANCE.context);
+                AppPreferences preferences = AppPreferences.getInstance(UserStore.SingletonHolder.instance.appContext);
                 // Epoch milliseconds of the last prompt. An absent key gives 0, so the one-day
                 // check passes.
-                long lastTime = preferences.preferences.getLong("key_version_update", 0L);
+                long lastTime = preferences.prefs.getLong("key_version_update", 0L);
                 // 距上次提示超过一天
                 boolean showUpdate = System.currentTimeMillis() - lastTime >= 86400000L;
                 if (isForce || showUpdate) {
@@ -179,6 +182,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
                     if (leftButton != null) {
                         leftButton.setOnClickListener(leftListener);
                     }
+                    updateDialog.show();
                 }
             } else if (TextUtils.equals(update.getType(), "4")) {
                 CommonDialog.Builder builder = new CommonDialog.Builder(requireContext());
@@ -233,7 +237,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
             } else if (dateType == 2) {
                 // An isyunyue of 1 puts 闰 before the lunar month.
                 int isyunyue = recode.getIsyunyue();
-                int[] nyr = LunarUtils.solarToLunar(recode.getYear(), recode.getMonth(), recode.getDay());
+                int[] nyr = LunarCalendar.solarToLunar(recode.getYear(), recode.getMonth(), recode.getDay());
                 binding.tvDate.setText(new StringBuilder("农历：").append(getResources().
                         getString(R.string.y_m_d_h, nyr[0], (isyunyue == 1 ? "闰" : "") + nyr[1], nyr[2], recode.getHour())).toString());
             }
@@ -241,7 +245,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
             // Sex "1" shows 男; any other value shows 女.
             binding.tvSex.setText(new StringBuilder("性别：").append(TextUtils.equals(recode.getSex(), "1") ? "男" : "女").toString());
             binding.lookDetail.setOnClickListener(new RecordWebClickListener(this, recode));
-            binding.more.setOnClickListener(new MoreNameListClickListener(this));
+            binding.more.setOnClickListener(new NameListClickListener(this));
         } else {
             binding.layoutRecord.setVisibility(View.GONE);
         }
@@ -272,7 +276,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
     /**
      * A login success event reloads the home data.
      */
-    @j.a.a.j_2
+    @Subscribe
     public void onMainEvent(EventMessage event) {
         if (AppUtils.isEqual(event.event, "EVENT_LOGIN_SUCCESS")) {
             presenter.loadHomeData();

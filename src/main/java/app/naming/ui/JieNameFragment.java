@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mf.qm.databinding.FragmentJieNameBinding;
@@ -11,16 +12,18 @@ import com.mf.qm.mmybbqm.R;
 import com.mf.qm.mpv.modles.HomeData;
 import com.mf.qm.mpv.modles.JieNameRecordBean;
 import com.mf.qm.ui.web.WebviewNoInteract;
+import com.alibaba.fastjson.JSONObject;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.AppLog;
-import app.event.MessageEvent;
+import lib.common.log.AppLog;
+import app.event.EventMessage;
 import app.helper.CommonHelper;
 import app.naming.widget.HomeAdapter;
-import app.net.presenter.BasePresenter;
 import app.net.request.NetTask;
 import app.presenter.HomePresenter;
 import app.presenter.JieMingRecordCallback;
@@ -34,7 +37,7 @@ import mvp.view.HomeView;
  * Name analysis screen. It collects surname, given name, sex and birth date, submits them, and
  * shows the most recent analysis record.
  */
-public class JieNameFragment extends BaseViewFragment implements HomeView, View.OnClickListener {
+public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, HomeView, HomePresenter> implements HomeView, View.OnClickListener {
     /**
      * DatePickClickListener fills this with the birth date fields. While it is empty, submission
      * is refused. Submitting adds sex, xing and ming to the same map, and they stay there for
@@ -49,27 +52,27 @@ public class JieNameFragment extends BaseViewFragment implements HomeView, View.
     public static final int DEFAULT_VALUE = 0;
     public HomeAdapter datePicker;
     /**
-     * True only for the first g0 call. Only the first load passes true.
+     * True only for the first onResume call. Only the first load passes true.
      */
     public boolean firstLoad = true;
 
     public static JieNameFragment newInstance() {
         JieNameFragment fragment = new JieNameFragment();
-        fragment.s0(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return new HomePresenter(o());
+    public HomePresenter createPresenter() {
+        return new HomePresenter(getContext());
     }
 
     @Override
     public void initViews() {
-        FragmentActivity activity = g();
-        topBar.applyStatusBar(activity, com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
-        setTitleRes(R.string.tab_title_jie_name, b.h.c.a_2.b(o(), com.mf.qm.mmybbqm.R.color.white));
-        topBar.setBackground(com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
+        FragmentActivity activity = getActivity();
+        topBar.styleStatusBar(activity, com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
+        setTitleRes(R.string.tab_title_jie_name, ContextCompat.getColor(getContext(), com.mf.qm.mmybbqm.R.color.white));
+        topBar.setTopBarBackground(com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
 
         ((FragmentJieNameBinding) binding).etDate.getRightEdit().setFocusable(false);
         ((FragmentJieNameBinding) binding).etDate.getRightEdit().setOnClickListener(new DatePickClickListener(this));
@@ -77,23 +80,23 @@ public class JieNameFragment extends BaseViewFragment implements HomeView, View.
             @Override
             public void onClick(View v) {
                 // A logged-out user goes to startTargetActivity and nothing is submitted.
-                if (!UserManager.Holder.INSTANCE.isLoggedIn()) {
+                if (!UserManager.SingletonHolder.INSTANCE.isLoggedIn()) {
                     startTargetActivity();
                     return;
                 }
                 String xing = ((FragmentJieNameBinding) binding).etSurname.getRightText();
                 String ming = ((FragmentJieNameBinding) binding).etName.getRightText();
                 if (TextUtils.isEmpty(xing)) {
-                    ToastUtils.showResource(o(), R.string.input_jie_surname);
+                    ToastUtils.showResource(getContext(), R.string.input_jie_surname);
                     return;
                 }
                 if (TextUtils.isEmpty(ming)) {
-                    ToastUtils.showResource(o(), R.string.input_jie_name);
+                    ToastUtils.showResource(getContext(), R.string.input_jie_name);
                     return;
                 }
                 // Checked after both names, so a missing name is reported before a missing date.
                 if (params.isEmpty()) {
-                    ToastUtils.showResource(o(), R.string.select_birthday);
+                    ToastUtils.showResource(getContext(), R.string.select_birthday);
                     return;
                 }
 
@@ -102,11 +105,11 @@ public class JieNameFragment extends BaseViewFragment implements HomeView, View.
                 params.put("xing", xing);
                 params.put("ming", ming);
                 HomePresenter homePresenter = (HomePresenter) presenter;
-                NetTask.Builder builder = new NetTask.Builder("index/jieming/jieming");
-                builder.responseClass = c.a.a.e_2.class;
-                builder.params = params;
+                NetTask.RequestConfig builder = new NetTask.RequestConfig("index/jieming/jieming");
+                builder.type = JSONObject.class;
+                builder.queryParams = params;
                 builder.callback = new JieMingRecordCallback(homePresenter);
-                homePresenter.execute(new NetTask(builder));
+                homePresenter.request(new NetTask(builder));
             }
         });
 
@@ -120,20 +123,20 @@ public class JieNameFragment extends BaseViewFragment implements HomeView, View.
         ((FragmentJieNameBinding) binding).shengXiaoJiXiong.setOnClickListener(this);
         ((FragmentJieNameBinding) binding).baZiWuXing.setOnClickListener(this);
 
-        // Registered here and unregistered in W before super.W runs, so events stop when the view
+        // Registered here and unregistered in onDestroyView before super.onDestroyView runs, so events stop when the view
         // is torn down.
         CommonHelper.registerEventBus(this);
     }
 
     @Override
-    public void W() {
+    public void onDestroyView() {
         CommonHelper.unregisterEventBus(this);
-        super.W();
+        super.onDestroyView();
     }
 
     @Override
-    public void g0() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         ((HomePresenter) presenter).loadJieMingRecords(firstLoad);
         firstLoad = false;
     }
@@ -145,7 +148,7 @@ public class JieNameFragment extends BaseViewFragment implements HomeView, View.
     public void showError(String code) {
         ((HomePresenter) presenter).loadJieMingRecords(false);
         String url = "http://site.example/index/jieming/jiemingxq";
-        WebviewNoInteract.launch(o(), AppLog.joinUrl(url, "jiemingrecordid=" + code), "", "");
+        WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + code), "", "");
     }
 
     @Override
@@ -165,7 +168,7 @@ public class JieNameFragment extends BaseViewFragment implements HomeView, View.
             if (!AppUtils.isEqual(latestRecord.getFenshu(), "0"))
                 ((FragmentJieNameBinding) binding).tvScore.setText(latestRecord.getFenshu());
             ((FragmentJieNameBinding) binding).tvJieName.setText(latestRecord.getXing() + latestRecord.getMingzi());
-            ((FragmentJieNameBinding) binding).lableTips.setText(C().getString(R.string.hit_look_detail, latestRecord.getXing() + latestRecord.getMingzi()));
+            ((FragmentJieNameBinding) binding).lableTips.setText(getResources().getString(R.string.hit_look_detail, latestRecord.getXing() + latestRecord.getMingzi()));
         }
     }
 
@@ -176,11 +179,11 @@ public class JieNameFragment extends BaseViewFragment implements HomeView, View.
     @Override
     public void onClick(View v) {
         String url = "http://site.example/index/jieming/jiemingxq";
-        WebviewNoInteract.launch(o(), AppLog.joinUrl(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
+        WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
     }
 
-    @j.a.a.j_2
-    public void onMainEvent(MessageEvent event) {
+    @Subscribe
+    public void onMainEvent(EventMessage event) {
         // Records are reloaded after a login so the section shows the new user's latest analysis.
         if (AppUtils.isEqual(event.event, "EVENT_LOGIN_SUCCESS"))
             ((HomePresenter) presenter).loadJieMingRecords(false);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mf.qm.ui.web.WebviewNoInteract;
 
-import app.core.AppLog;
+import lib.common.log.AppLog;
 
 /**
  * Opens the detail page of the fragment's latest analysis record.
@@ -21,7 +21,7 @@ public class LookDetailClickListener implements View.OnClickListener {
         // Does nothing until a record has been loaded.
         if (fragment.latestRecord != null) {
             String url = "http://site.example/index/jieming/jiemingxq";
-            WebviewNoInteract.launch(fragment.o(), AppLog.joinUrl(url, "jiemingrecordid=" + fragment.latestRecord.getJiemingrecordid()), "", "");
+            WebviewNoInteract.launch(fragment.getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + fragment.latestRecord.getJiemingrecordid()), "", "");
         }
     }
 }

@@ -17,6 +17,6 @@ public class MoreInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.w0(new Intent(fragment.g(), MoreInfoActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), MoreInfoActivity.class));
     }
 }

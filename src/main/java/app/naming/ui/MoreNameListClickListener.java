@@ -16,6 +16,6 @@ public class MoreNameListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View nextView) {
-        WebviewNoInteract.launch(fragment.o(), "http://site.example/index/jieming/jieminglist", "", "");
+        WebviewNoInteract.launch(fragment.getContext(), "http://site.example/index/jieming/jieminglist", "", "");
     }
 }

@@ -16,6 +16,6 @@ public class NameListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WebviewNoInteract.launch(fragment.o(), "http://site.example/index/center/qiminglists", "", "");
+        WebviewNoInteract.launch(fragment.getContext(), "http://site.example/index/center/qiminglists", "", "");
     }
 }

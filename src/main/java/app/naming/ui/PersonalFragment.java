@@ -10,29 +10,30 @@ import com.mf.qm.mmybbqm.R;
 import com.mf.qm.mpv.modles.UserInfo;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import app.event.EventMessage;
-import app.net.presenter.BasePresenter;
+import app.helper.CommonHelper;
 import app.net.request.NetTask;
 import app.presenter.UserInfoCallback;
 import app.presenter.UserInfoPresenter;
 import app.session.UserManager;
 import app.ui.fragment.BaseViewFragment;
 import image.cache.GlideImageLoader;
-import lib.event.EventBusHelper;
 import mvp.view.BaseView;
 
 /**
  * Shows the user header and the menu rows. Every row opens a web page, and any click while logged
  * out goes to login instead.
  */
-public class PersonalFragment extends BaseViewFragment implements BaseView, View.OnClickListener {
+public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, BaseView, UserInfoPresenter> implements BaseView, View.OnClickListener {
 
     public static final int DEFAULT_STYLE = 0;
 
     public final void refreshUserView() {
         // Logged out: show the login entry, hide the nickname and logout button, and reset the
         // avatar to the default head.
-        if (!UserManager.Holder.STORE.isLoggedIn()) {
+        if (!UserManager.SingletonHolder.INSTANCE.isLoggedIn()) {
             ((FragmentPersonalBinding) binding).toLogin.setVisibility(View.VISIBLE);
             ((FragmentPersonalBinding) binding).nickName.setVisibility(View.GONE);
             ((FragmentPersonalBinding) binding).btnLoginOut.setVisibility(View.GONE);
@@ -48,20 +49,20 @@ public class PersonalFragment extends BaseViewFragment implements BaseView, View
             GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
             builder.imageView = ((FragmentPersonalBinding) binding).head;
             GlideImageLoader loader = builder.build();
-            loader.display(Glide.with(GlideImageLoader.appContext)
+            loader.into(Glide.with(GlideImageLoader.appContext)
                     .load(R.mipmap.icon_defalt_head)
-                    .apply(loader.config.options));
+                    .apply(loader.builder.options));
         } else {
             ((FragmentPersonalBinding) binding).toLogin.setVisibility(View.GONE);
             ((FragmentPersonalBinding) binding).nickName.setVisibility(View.VISIBLE);
             ((FragmentPersonalBinding) binding).btnLoginOut.setVisibility(View.VISIBLE);
 
-            String name = UserManager.Holder.STORE.isLoggedIn()
-                    ? ((UserInfo) UserManager.Holder.STORE.getUser()).getNick_name() : "";
+            String name = UserManager.SingletonHolder.INSTANCE.isLoggedIn()
+                    ? ((UserInfo) UserManager.SingletonHolder.INSTANCE.getUser()).getNick_name() : "";
             // Shown name is the nickname first, then the masked phone, then empty text.
             if (TextUtils.isEmpty(name)) {
-                String mobility = UserManager.Holder.STORE.isLoggedIn()
-                        ? ((UserInfo) UserManager.Holder.STORE.getUser()).getPhone() : "";
+                String mobility = UserManager.SingletonHolder.INSTANCE.isLoggedIn()
+                        ? ((UserInfo) UserManager.SingletonHolder.INSTANCE.getUser()).getPhone() : "";
                 // Only an 11-character phone is shown; any other length gives an empty name.
                 if (TextUtils.isEmpty(mobility) || mobility.length() != 11) {
                     ((FragmentPersonalBinding) binding).nickName.setText("");
@@ -77,22 +78,22 @@ public class PersonalFragment extends BaseViewFragment implements BaseView, View
             }
 
             String head = "";
-            if (UserManager.Holder.STORE.isLoggedIn()) head = ((UserInfo) UserManager.Holder.STORE.getUser()).getUsericon();
+            if (UserManager.SingletonHolder.INSTANCE.isLoggedIn()) head = ((UserInfo) UserManager.SingletonHolder.INSTANCE.getUser()).getUsericon();
             GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
             builder.imageView = ((FragmentPersonalBinding) binding).head;
             // Both placeholders are the default head, so a missing or failing avatar looks like
             // the logged-out state.
-            builder.placeHolderResId = R.mipmap.icon_defalt_head;
-            builder.errorPlaceHolderResId = R.mipmap.icon_defalt_head;
+            builder.placeholderRes = R.mipmap.icon_defalt_head;
+            builder.errorRes = R.mipmap.icon_defalt_head;
             GlideImageLoader loader = builder.build();
-            loader.loadUrl(head);
+            loader.load(head);
         }
     }
 
     public static PersonalFragment newInstance() {
         PersonalFragment fragment = new PersonalFragment();
         Bundle args = new Bundle();
-        fragment.s0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -100,9 +101,9 @@ public class PersonalFragment extends BaseViewFragment implements BaseView, View
      * Pairs with the register call in initViews.
      */
     @Override
-    public void W() {
-        super.W();
-        EventBusHelper.unregister(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        CommonHelper.unregisterEventBus(this);
     }
 
     @Override
@@ -112,28 +113,28 @@ public class PersonalFragment extends BaseViewFragment implements BaseView, View
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return new UserInfoPresenter(o());
+    public UserInfoPresenter createPresenter() {
+        return new UserInfoPresenter(getContext());
     }
 
     @Override
     public void onClick(View v) {
         // The login check comes before the view match, so every click is redirected while logged
         // out.
-        if (!UserManager.Holder.STORE.isLoggedIn()) {
+        if (!UserManager.SingletonHolder.INSTANCE.isLoggedIn()) {
             startTargetActivity();
         } else if (v == ((FragmentPersonalBinding) binding).head) {
-            WebviewNoInteract.launch(o(), "http://names.example/index/user/xinxi", "", "");
+            WebviewNoInteract.launch(getContext(), "http://names.example/index/user/xinxi", "", "");
         } else if (v == ((FragmentPersonalBinding) binding).contactUs) {
-            WebviewNoInteract.launch(o(), "http://names.example/index/center/contact", "", "");
+            WebviewNoInteract.launch(getContext(), "http://names.example/index/center/contact", "", "");
         } else if (v == ((FragmentPersonalBinding) binding).myOrder) {
-            WebviewNoInteract.launch(o(), "http://names.example/index/center/orders", "", "");
+            WebviewNoInteract.launch(getContext(), "http://names.example/index/center/orders", "", "");
         } else if (v == ((FragmentPersonalBinding) binding).jieNameRecord) {
-            WebviewNoInteract.launch(o(), "http://names.example/index/jieming/jieminglist", "", "");
+            WebviewNoInteract.launch(getContext(), "http://names.example/index/jieming/jieminglist", "", "");
         } else if (v == ((FragmentPersonalBinding) binding).createNameRecord) {
-            WebviewNoInteract.launch(o(), "http://names.example/index/center/qiminglists", "", "");
+            WebviewNoInteract.launch(getContext(), "http://names.example/index/center/qiminglists", "", "");
         } else if (v == ((FragmentPersonalBinding) binding).beiXuanNames) {
-            WebviewNoInteract.launch(o(), "http://names.example/index/center/shoucang", "", "");
+            WebviewNoInteract.launch(getContext(), "http://names.example/index/center/shoucang", "", "");
         }
     }
 
@@ -143,7 +144,7 @@ public class PersonalFragment extends BaseViewFragment implements BaseView, View
      */
     @Override
     public void initViews() {
-        topBar.b();
+        topBar.hideTopBar();
         ((FragmentPersonalBinding) binding).head.setOnClickListener(this);
         ((FragmentPersonalBinding) binding).contactUs.setOnClickListener(this);
         ((FragmentPersonalBinding) binding).myOrder.setOnClickListener(this);
@@ -160,25 +161,25 @@ public class PersonalFragment extends BaseViewFragment implements BaseView, View
         ((FragmentPersonalBinding) binding).setting.setOnClickListener(new MoreInfoClickListener(this));
         // Registering before the first refresh means a login event after this point still redraws
         // the view.
-        EventBusHelper.register(this);
+        CommonHelper.registerEventBus(this);
         refreshUserView();
     }
 
-    @j.a.a.j_2
+    @Subscribe
     public void onMainEvent(EventMessage event) {
         // Only the login success event is handled; other events are ignored.
         if (TextUtils.equals(event.event, "EVENT_LOGIN_SUCCESS")) {
             // reload the user info after a successful login
             UserInfoPresenter userInfoPresenter = (UserInfoPresenter) presenter;
-            // The request is built here but still passes through the presenter's beforeRequest and
-            // afterRequest. The response is parsed as UserInfo and handed to UserInfoCallback.
-            NetTask.Builder request = new NetTask.Builder("index/user/xinxi1");
-            request.responseClass = UserInfo.class;
+            // The request is built here but still passes through the presenter's performRequest and
+            // logRequest. The response is parsed as UserInfo and handed to UserInfoCallback.
+            NetTask.RequestConfig request = new NetTask.RequestConfig("index/user/xinxi1");
+            request.type = UserInfo.class;
             request.callback = new UserInfoCallback(userInfoPresenter);
             NetTask task = new NetTask(request);
-            userInfoPresenter.beforeRequest(task);
-            task.execute(userInfoPresenter.context);
-            userInfoPresenter.afterRequest(task);
+            userInfoPresenter.performRequest(task);
+            task.execute(userInfoPresenter.errorListener);
+            userInfoPresenter.logRequest(task);
         }
     }
 }

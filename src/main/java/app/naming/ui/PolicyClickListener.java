@@ -2,6 +2,8 @@ package app.naming.ui;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
 import app.config.AgreementUrls;
@@ -15,9 +17,9 @@ public class PolicyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Same showTitle=1 argument as the privacy link, but this opens the user agreement URL.
-        c.a.a.e_2 received = new c.a.a.e_2();
-        received.g.put("showTitle", "1");
-        WebviewNoInteract.launch(fragment.o(), AgreementUrls.userAgreementUrl, "", c.a.a.a_2.e(received));
+        // Same showTitle=1 argument as the user agreement link, but this opens the privacy URL.
+        JSONObject received = new JSONObject();
+        received.put("showTitle", "1");
+        WebviewNoInteract.launch(fragment.getContext(), AgreementUrls.privacyUrl, "", JSON.toJSONString(received));
     }
 }

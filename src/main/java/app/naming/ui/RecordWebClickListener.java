@@ -5,7 +5,7 @@ import android.view.View;
 import com.mf.qm.mpv.modles.HomeData;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
-import app.core.AppLog;
+import lib.common.log.AppLog;
 
 /**
  * Opens the result page of one naming record, passing its id as the qimingrecordid query
@@ -22,6 +22,6 @@ public class RecordWebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebviewNoInteract.launch(fragment.o(), AppLog.joinUrl("http://site.example/index/fsd/index", "qimingrecordid=" + recode.getQimingrecordid()), "", "");
+        WebviewNoInteract.launch(fragment.getContext(), AppLog.joinUrl("http://site.example/index/fsd/index", "qimingrecordid=" + recode.getQimingrecordid()), "", "");
     }
 }

@@ -20,16 +20,16 @@ public class UpdateConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.updateDialog.dismiss();
+        fragment.versionDialog.dismiss();
         // The timestamp below is written in both cases, even after finishAll, as milliseconds
         // since the epoch.
         if (needConfirm) {
             ActivityStackManager.getInstance().finishAll();
         }
         // remember when the update prompt was last answered
-        UserStore userStore = UserStore.Holder.INSTANCE;
+        UserStore userStore = UserStore.SingletonHolder.instance;
         long currentTimeMillis = System.currentTimeMillis();
-        AppPreferences preferences = AppPreferences.getInstance(userStore.context);
-        preferences.sharedPreferences.edit().putLong("key_version_update", currentTimeMillis).apply();
+        AppPreferences preferences = AppPreferences.getInstance(userStore.appContext);
+        preferences.prefs.edit().putLong("key_version_update", currentTimeMillis).apply();
     }
 }

@@ -1,13 +1,14 @@
 package app.net.converter;
 
-import c.a.a.h_2;
+import com.alibaba.fastjson.TypeReference;
+import com.bririvan.cc.commom.base.bean.CResponse;
 
 import java.lang.reflect.Type;
 
 /**
  * 带类型参数的类型引用。
  */
-public final class ParameterizedTypeImpl extends h_2 {
+public final class ParameterizedTypeImpl<T> extends TypeReference<CResponse<T>> {
     public ParameterizedTypeImpl(Type... types) {
         super(types);
     }

@@ -13,8 +13,8 @@ import app.net.request.ResponseCallback;
 import app.util.MainHandler;
 import app.util.ToastUtils;
 
-import c.a.a.a_2;
-import lib.util.AppLog;
+import com.alibaba.fastjson.JSON;
+import lib.common.log.AppLog;
 
 /**
  * 基础presenter
@@ -97,7 +97,7 @@ public abstract class BasePresenter<V extends PresenterView> {
                         AppLog.d("BasePrensenter", code + "：" + error.getMessage());
                         // 回调未处理时提示错误
                         if (!result) {
-                            ToastUtils.showText(BririVanApplication.context, code + "：" + error.getMessage());
+                            ToastUtils.showText(BririVanApplication.appContext, code + "：" + error.getMessage());
                         }
                     }
 
@@ -109,8 +109,8 @@ public abstract class BasePresenter<V extends PresenterView> {
 
     public void logRequest(NetTask task) {
         String url = task.buildUrl();
-        String params = a_2.e(task.config.params);
-        String headers= a_2.e(task.config.headers);
+        String params = JSON.toJSONString(task.config.queryParams);
+        String headers= JSON.toJSONString(task.getHeaders());
         AppLog.d("BasePrensenter", String.format("request>>>url：%s  params：%s  head：%s", url, params, headers));
 
     }

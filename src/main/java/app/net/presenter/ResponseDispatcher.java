@@ -12,7 +12,7 @@ import app.net.request.ResponseCallback;
 import app.user.UserStore;
 import app.util.ToastUtils;
 
-import lib.util.AppLog;
+import lib.common.log.AppLog;
 
 /**
  * Response 分发器
@@ -43,30 +43,30 @@ public class ResponseDispatcher implements Runnable {
             PresenterView view = presenter.owner.getView();
             // 按错误码提示用户
             if (TextUtils.equals(response.code, "101") || TextUtils.equals(response.code, "104")) {
-                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.i_know), null,
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.i_know), null,
                         new DismissClickListener(), null);
             } else if (TextUtils.equals(response.code, "102") || TextUtils.equals(response.code, "103")) {
                 if (UserStore.Holder.instance.isLoggedIn()) {
                     // 清除数据，再提示登录
                     UserStore userStore = UserStore.Holder.instance;
                     userStore.setUser(null);
-                    userStore.cache.clear();
-                    AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.to_login), null,
+                    userStore.values.clear();
+                    AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.to_login), null,
                             new LoginClickListener(view), null);
                 }
 
             } else if (TextUtils.equals(response.code, "701")) {
-                ToastUtils.showText(BririVanApplication.context, response.getErrorMessage());
+                ToastUtils.showText(BririVanApplication.appContext, response.getErrorMessage());
             } else if (TextUtils.equals(response.code, "702")) {
-                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.confirm), null,
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.confirm), null,
                         new ConfirmDismissListener(), null);
 
             } else if (TextUtils.equals(response.code, "703")) {
-                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.confirm),
-                        BririVanApplication.context.getString(R.string.cancle), new CancelDismissListener(), new ExtraDismissListener());
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.confirm),
+                        BririVanApplication.appContext.getString(R.string.cancle), new CancelDismissListener(), new ExtraDismissListener());
 
             } else if (TextUtils.equals(response.code, "803")) {
-                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.context.getString(R.string.exit_app), null,
+                AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.exit_app), null,
                         new ExitAppClickListener(), null);
 
             } else if (TextUtils.equals(response.code, "804")) {

@@ -1,17 +1,19 @@
 package app.net.request;
 
-import h.c0;
-import h.f0;
-
 import java.util.Map;
 
-import k.s.j_2;
-import k.s.k_2;
-import k.s.l;
-import k.s.o;
-import k.s.r;
-import k.s.u;
-import k.s.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 // 网络请求接口服务，定义与后端API交互的各种请求方式。
 public interface ApiService {
@@ -24,9 +26,9 @@ public interface ApiService {
      * @param headers 请求的头部信息。
      * @return 包含响应体的请求对象。
      */
-    @k.s.f_2
-    @k_2("Content-Type: */*")
-    k.b_2<f0> getWithBody(@w String url, @k.s.a_2 c0 body, @j_2 Map<String, String> headers);
+    @GET
+    @Headers("Content-Type: */*")
+    Call<ResponseBody> getWithBody(@Url String url, @Body RequestBody body, @HeaderMap Map<String, String> headers);
 
     /**
      * 带请求体的POST请求。
@@ -36,8 +38,8 @@ public interface ApiService {
      * @param headers 请求的头部信息。
      * @return 网络请求体对象的Retrofit请求对象。
      */
-    @o
-    k.b_2<f0> postJson(@w String url, @k.s.a_2 c0 query, @j_2 Map<String, String> headers);
+    @POST
+    Call<ResponseBody> postJson(@Url String url, @Body RequestBody query, @HeaderMap Map<String, String> headers);
 
     /**
      * 发送 multipart 表单的POST请求。
@@ -48,11 +50,11 @@ public interface ApiService {
      * @param headers 请求的头部信息。
      * @return 网络请求体对象的Retrofit请求对象。
      */
-    @l
-    @o
-    k.b_2<f0> postForm(@w String url,
-                                            @u Map<String, String> feilds,
-                                            @r Map<String, c0> params,
-                                            @j_2 Map<String, String> headers);
+    @Multipart
+    @POST
+    Call<ResponseBody> postForm(@Url String url,
+                                            @QueryMap Map<String, String> feilds,
+                                            @PartMap Map<String, RequestBody> params,
+                                            @HeaderMap Map<String, String> headers);
 
 }

@@ -1,29 +1,30 @@
 package app.net.request;
 
-import c.a.a.j.l;
+import app.net.presenter.BasePresenter;
 import app.net.presenter.ResponseDispatcher;
-import app.net.presenter.ResponseListener;
 import app.net.converter.ParameterizedTypeImpl;
 import app.util.AppUtils;
 import app.util.MainHandler;
 import lib.common.util.CommonUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.bririvan.cc.commom.base.bean.CResponse;
-
-import h.f0;
 
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
-import k.n;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 网络请求回调类，用于处理Retrofit网络请求的回调逻辑
  *
  * @param <T> 回调结果的类型
  */
-public class NetCallback<T> implements k.d_2<f0> {
+public class NetCallback<T> implements Callback<ResponseBody> {
 
     // 网络请求对象，结果会回调给它的监听器
     public NetTask request;
@@ -44,7 +45,7 @@ public class NetCallback<T> implements k.d_2<f0> {
      * @param t    异常对象，包含网络请求失败的具体原因。
      */
     @Override
-    public void a(k.b_2<f0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         String code;
         // The checks run in order, and ConnectException is a SocketException, so it must be tested
         // first to keep code -200. RuntimeException maps to -300, and anything unmatched maps to
@@ -71,7 +72,7 @@ public class NetCallback<T> implements k.d_2<f0> {
         // Failures here reach the listener directly rather than being posted through MainHandler
         // as successes are.
         if (request != null && request.listener != null) {
-            ((ResponseListener) request.listener).onFailure(request, code, t);
+            request.listener.onFailure(request, code, t);
         }
     }
 
@@ -82,11 +83,11 @@ public class NetCallback<T> implements k.d_2<f0> {
      * @param response 响应数据流，包含从服务器返回的数据。
      */
     @Override
-    public void b(k.b_2<f0> call, n<f0> response) {
-        // Only responses passing response.a.v() are parsed. Others go straight to onFailure in the
-        // else branch, with String.valueOf(response.a.d) as the code.
-        if (response.a.v()) {
-            f0 body = response.b;
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // Only successful responses are parsed. Others go straight to onFailure in the
+        // else branch, with the HTTP status code as the code.
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             CResponse<T> parseResponse;
             try {
                 // -700 means no usable body: a null body here, or an empty string below.
@@ -95,7 +96,7 @@ public class NetCallback<T> implements k.d_2<f0> {
                     parseResponse = new CResponse<>("no data return", "-700", System.currentTimeMillis());
                 } else {
                     // 将响应体转换为结果字符串。
-                    String resultString = new String(body.h());
+                    String resultString = new String(body.bytes());
                     CommonUtils.d("NetCallBack", String.format("response>>>>url:%s，解密前数据：%s", request.buildUrl(), resultString));
 
                     if (AppUtils.isEmpty(resultString)) {
@@ -109,9 +110,7 @@ public class NetCallback<T> implements k.d_2<f0> {
                             // 解析解密后的结果字符串。
                             resultString = CommonUtils.formatResponse(resultString);
                             CommonUtils.d("NetCallBack", String.format("response>>>url：%s  response：%s", request.buildUrl(), resultString));
-                            c.a.a.h_2 typeReference = new ParameterizedTypeImpl(type);
-                            c.a.a.j.d_2[] features = new c.a.a.j.d_2[0];
-                            parseResponse = (CResponse<T>) c.a.a.a_2.d(resultString, typeReference.a, l.d, c.a.a.a_2.d, features);
+                            parseResponse = JSON.parseObject(resultString, new ParameterizedTypeImpl(type).getType());
                         } catch (Exception e) {
                             // 首选解析失败时，改用备用解析方式
                             try {
@@ -135,8 +134,8 @@ public class NetCallback<T> implements k.d_2<f0> {
 
             if (request != null && request.listener != null) {
                 // 在主线程分发解析后的响应。
-                ResponseListener listener = (ResponseListener) request.listener;
-                CommonUtils.d("BasePrensenter", String.format("request>>>url：%s  response：%s", request.buildUrl(), c.a.a.a_2.e(parseResponse)));
+                BasePresenter.ResponseListener listener = (BasePresenter.ResponseListener) request.listener;
+                CommonUtils.d("BasePrensenter", String.format("request>>>url：%s  response：%s", request.buildUrl(), JSON.toJSONString(parseResponse)));
                 // Every parsed response, error codes included, is delivered via MainHandler's
                 // handler, created on first use.
                 if (MainHandler.instance == null) {
@@ -147,7 +146,7 @@ public class NetCallback<T> implements k.d_2<f0> {
             }
         } else {
             if (request != null && request.listener != null) {
-                ((ResponseListener) request.listener).onFailure(request, String.valueOf(response.a.d), new Throwable(response.a.e));
+                request.listener.onFailure(request, String.valueOf(response.code()), new Throwable(response.message()));
             }
         }
     }

@@ -4,12 +4,6 @@ import android.content.Context;
 
 import lib.common.util.CommonUtils;
 
-import h.a0;
-import h.d0;
-import h.s;
-import h.u;
-import h.x;
-
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -26,7 +20,13 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import k.p;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 /**
  * NetControllerImpl 类是网络控制器的实现，继承自 NetController
@@ -37,7 +37,7 @@ public class NetControllerImpl extends NetController {
     public static NetControllerImpl mInstance;
 
     // Retrofit 实例
-    public p retrofit;
+    public Retrofit retrofit;
 
     // 上下文
     public Context context;
@@ -46,71 +46,42 @@ public class NetControllerImpl extends NetController {
     public static String baseUrl;
 
     // 网络请求客户端
-    public x httpClient;
+    public OkHttpClient httpClient;
 
     // ApiService 接口
     public ApiService apiService;
 
     // 缓存拦截器：无网络时请求改用缓存策略（max-age 60 秒，max-stale 365 天），并按网络状态改写响应的 Cache-Control
-    public u cacheInterceptor = new u() {
+    public Interceptor cacheInterceptor = new Interceptor() {
         @Override
-        public d0 a(u.a_2 chain) throws IOException {
-            h.d_2.a_2 cacheBuilder = new h.d_2.a_2();
-            // 60 seconds is clamped to Integer.MAX_VALUE before the int cast. 60 fits, so the
-            // clamp only matters if the duration grows.
-            long maxAgeSeconds = TimeUnit.SECONDS.toSeconds(60);
-            cacheBuilder.b = maxAgeSeconds > 2147483647L ? Integer.MAX_VALUE : (int) maxAgeSeconds;
-            // Offline requests may also use cached data up to 365 days stale.
-            cacheBuilder.b(365, TimeUnit.DAYS);
-            h.d_2 cacheControl = new h.d_2(cacheBuilder);
-            h.i0.g.f_2 realChain = (h.i0.g.f_2) chain;
-            a0 request = realChain.f;
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            // Offline requests may use cached data up to 60 seconds old, or up to 365 days stale.
+            CacheControl cacheControl = new CacheControl.Builder()
+                    .maxAge(60, TimeUnit.SECONDS)
+                    .maxStale(365, TimeUnit.DAYS)
+                    .build();
+            Request request = chain.request();
             // Only offline requests get the cache directive; online requests pass through
             // unchanged.
             if (!CommonUtils.isNetworkAvailable(NetControllerImpl.this.context)) {
-                a0.a_2 requestBuilder = new a0.a_2(request);
-                String cacheValue = cacheControl.toString();
-                // An empty directive string takes a separate branch rather than being added as an
-                // empty value.
-                if (cacheValue.isEmpty()) {
-                    requestBuilder.c_4.f("Cache-Control");
-                } else {
-                    s.a_2 requestHeaders = requestBuilder.c_4;
-                    requestHeaders.d("Cache-Control", cacheValue);
-                    requestHeaders.f("Cache-Control");
-                    requestHeaders.a.add("Cache-Control");
-                    requestHeaders.a.add(cacheValue.trim());
-                }
-                request = requestBuilder.a();
+                request = request.newBuilder().cacheControl(cacheControl).build();
             }
-            d0 response = realChain.a(request);
+            Response response = chain.proceed(request);
             // Network state is read again after the response arrives, so it can differ from the
             // check before the request.
             if (CommonUtils.isNetworkAvailable(NetControllerImpl.this.context)) {
-                d0.a_2 responseBuilder = new d0.a_2(response);
-                responseBuilder.f.f("Pragma");
-                s.a_2 responseHeaders = responseBuilder.f;
                 // Online responses become cacheable for 60 seconds.
-                responseHeaders.d("Cache-Control", "public ,max-age=60");
-                responseHeaders.f("Cache-Control");
-                responseHeaders.a.add("Cache-Control");
-                responseHeaders.a.add("public ,max-age=60");
-                return responseBuilder.a();
+                return response.newBuilder().removeHeader("Pragma")
+                        .header("Cache-Control", "public ,max-age=60").build();
             }
-            d0.a_2 responseBuilder = new d0.a_2(response);
-            responseBuilder.f.f("Pragma");
-            s.a_2 responseHeaders = responseBuilder.f;
             // Offline responses get max-stale=2419200, which is 28 days × 86400 seconds.
-            responseHeaders.d("Cache-Control", "public, only-if-cached, max-stale=2419200");
-            responseHeaders.f("Cache-Control");
-            responseHeaders.a.add("Cache-Control");
-            responseHeaders.a.add("public, only-if-cached, max-stale=2419200");
-            return responseBuilder.a();
+            return response.newBuilder().removeHeader("Pragma")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=2419200").build();
         }
     };
 
     // 按 key 存放的请求 call 列表
-    public ConcurrentHashMap<Object, List<? extends k.b_2>> pendingCalls = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Object, List<? extends Call>> pendingCalls = new ConcurrentHashMap<>();
 
 
     // 使用系统默认信任库校验证书的 TrustManager

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import app.util.AppUtils;
 import lib.common.util.CommonUtils;
 
-import h.c0;
-import h.v;
+import com.alibaba.fastjson.JSON;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -16,6 +15,9 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 // 网络请求任务类
 public class NetTask {
@@ -113,7 +115,7 @@ public class NetTask {
     }
 
     // 当前始终返回 null
-    public Map<String,c0> getHeaders(){
+    public Map<String,RequestBody> getHeaders(){
         return null;
     }
 
@@ -130,10 +132,10 @@ public class NetTask {
         try {
             // If encryption throws, the plain JSON is sent instead. The body always starts with
             // "data=".
-            params = AppUtils.encrypt(c.a.a.a_2.e(map));
+            params = AppUtils.encrypt(JSON.toJSONString(map));
         } catch (Exception e) {
             CommonUtils.d("common",e.getMessage());
-            params = c.a.a.a_2.e(map);
+            params = JSON.toJSONString(map);
         }
         params = reqParams.append(params).toString();
         CommonUtils.d("NetTask",String.format("request>>>>url：%s，加密后数据：%s", buildUrl(), params));
@@ -168,8 +170,8 @@ public class NetTask {
         NetControllerImpl controllerImpl = (NetControllerImpl) controller;
         HashMap<String, String> headers = new HashMap<>();
         wrapper.task.getHeaders();
-        c0 body = c0.c(v.b("application/x-www-form-urlencoded"), wrapper.task.buildBody());
-        controllerImpl.apiService.postJson(wrapper.task.buildUrl(), body, headers).v(new NetCallback<>(wrapper.task, wrapper.task.config.type));
+        RequestBody body = RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), wrapper.task.buildBody());
+        controllerImpl.apiService.postJson(wrapper.task.buildUrl(), body, headers).enqueue(new NetCallback<>(wrapper.task, wrapper.task.config.type));
     }
 
     public static class RequestConfig {

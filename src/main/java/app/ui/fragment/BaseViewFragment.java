@@ -20,7 +20,7 @@ import app.user.UserStore;
 import com.bririvan.cc.commom.base.BririVanBaseView;
 import com.mf.qm.mmybbqm.R;
 
-import lib.log.AppLog;
+import lib.common.log.AppLog;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -41,8 +41,8 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
     public abstract V createPresenter();
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The cast to T is unchecked, so a subclass must implement T or attachView may fail later.
         presenter = createPresenter();
         if (presenter != null) {
@@ -52,11 +52,11 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
 
     @Nullable
     @Override
-    public View V(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         boolean bindSuccess = true;
         // The titled base layout is inflated without a parent, and the page content goes into its
         // container.
-        baseView = (BririVanBaseView) LayoutInflater.from(g()).inflate(R.layout.bririvan_layout_has_title, null);
+        baseView = (BririVanBaseView) LayoutInflater.from(getActivity()).inflate(R.layout.bririvan_layout_has_title, null);
         topBar = baseView.getBaseViewManager();
         try {
             // Inflate the binding class given as first type argument through its static inflate method
@@ -97,8 +97,8 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (topBar != null) {
             // This drops the content container, so nothing can be added to it afterwards.
             topBar.clearViews();
@@ -106,8 +106,8 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             presenter.detachView();
         }
@@ -115,15 +115,15 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
 
     @Override
     public void hideLoading() {
-        // The dialog is dismissed only when it exists, is showing and z is false.
-        if (loadingDialog != null && !z && loadingDialog.isShowing()) {
+        // The dialog is dismissed only when it exists, is showing and the fragment is not hidden.
+        if (loadingDialog != null && !isHidden() && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
-        super.k0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initViews();
     }
 
@@ -131,12 +131,12 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
 
     @Override
     public void showLoading() {
-        // The dialog is created lazily and reused. It is shown only if J() holds, z is false and
-        // it is not already showing.
+        // The dialog is created lazily and reused. It is shown only if the fragment is added, not
+        // hidden and the dialog is not already showing.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(o(), R.style.Loading_dialog);
+            loadingDialog = new LoadingDialog(getContext(), R.style.Loading_dialog);
         }
-        if (!J() || z || loadingDialog.isShowing()) {
+        if (!isAdded() || isHidden() || loadingDialog.isShowing()) {
             return;
         }
         loadingDialog.show();
@@ -152,18 +152,18 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
         try {
             // The class name comes from the shared UserStore's lastKey. An unknown name is only
             // logged, and nothing starts.
-            targetClass = Class.forName(UserStore.SingletonHolder.instance.lastKey);
+            targetClass = Class.forName(UserStore.Holder.INSTANCE.lastKey);
             // FLAG_ACTIVITY_SINGLE_TOP reuses the target when it is already on top instead of
             // stacking a copy.
-            Intent in = new Intent(g(), targetClass).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            w0(in);
+            Intent in = new Intent(getActivity(), targetClass).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            startActivity(in);
         } catch (ClassNotFoundException e) {
             AppLog.logError("common", e.getMessage());
         }
     }
 
     public void setTitleRes(int stringId, int bgcolor) {
-        String text = C().getString(stringId);
+        String text = getResources().getString(stringId);
         // The outer topBar must already exist here, since it is not checked.
         if (!AppLog.isNull(topBar.topBar)) {
             topBar.topBar.setTitle(text, bgcolor);

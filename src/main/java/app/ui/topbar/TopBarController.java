@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.mf.qm.mmybbqm.R;
 
 import app.util.AppUtils;
-import lib.log.AppLog;
+import lib.common.log.AppLog;
 
 /**
  * Holds the content container, top bar and status bar of a titled page. Most calls are guarded by

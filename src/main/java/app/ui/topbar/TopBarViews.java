@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes;
 
 import com.mf.qm.mmybbqm.R;
 
-import lib.log.AppLog;
+import lib.common.log.AppLog;
 
 public class TopBarViews {
     public RelativeLayout simpleLayout;              //外层布局

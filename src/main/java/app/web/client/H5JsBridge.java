@@ -15,8 +15,8 @@ import androidx.core.app.ActivityCompat;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
-import app.device.info.DeviceUtils;
-import app.json.util.JsonUtils;
+import lib.common.log.AppLog;
+import lib.json.JsonUtils;
 
 import com.mf.qm.ui.web.base.CommH5ServiceActy;
 
@@ -75,7 +75,7 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
     @JavascriptInterface
     public String getAppInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("androidid", DeviceUtils.getAndroidId(activity.getApplicationContext()));
+        map.put("androidid", AppLog.getAndroidId(activity.getApplicationContext()));
         map.put("appname", AppUtils.getAppName(activity.getApplicationContext()));
         map.put("appversion", String.valueOf(AppUtils.getVersionCode(activity.getApplicationContext())));
         map.put("brand", Build.BRAND);
@@ -83,7 +83,7 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
         map.put("platform", "android");
         AppUtils.getSystemVersion();
         map.put("systemversion", Build.VERSION.RELEASE);
-        map.put("uuid", DeviceUtils.getUuid(activity.getApplicationContext()));
+        map.put("uuid", AppLog.getUuid(activity.getApplicationContext()));
         return JsonUtils.toJson(map);
     }
 
@@ -114,8 +114,13 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
     }
 
     @JavascriptInterface
-    public void showTitleBar(boolean show) {
-        activity.setTopBarVisible(show);
+    public void showTitleBar(final boolean show) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.setTopBarVisible(show);
+            }
+        });
     }
 
     @JavascriptInterface

@@ -12,8 +12,8 @@ import ui.util.InterpolationUtils;
 public class TabIndicatorInterpolator {
 
   /**
-   * Returns the bounds of the tab's content, at least 24dp wide, or the whole view's bounds
-   * when the layout's flag is set or the view is not a tab view.
+   * Returns the bounds of the tab view (TabView's content size is not public), at least 24dp
+   * wide, or the whole view's bounds when the layout's flag is set or the view is not a tab view.
    */
   public static RectF getTabBounds(TabLayout tabLayout, View view) {
     // A null view gives an empty rect at the origin, so the indicator slides from or to x = 0.
@@ -21,13 +21,13 @@ public class TabIndicatorInterpolator {
       return new RectF();
     }
 
-    if (tabLayout.C || !(view instanceof TabLayout.TabView)) {
+    if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof TabLayout.TabView)) {
       return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
 
     TabLayout.TabView tabView = (TabLayout.TabView) view;
-    int contentWidth = tabView.getContentWidth();
-    int contentHeight = tabView.getContentHeight();
+    int contentWidth = tabView.getWidth();
+    int contentHeight = tabView.getHeight();
 
     // Keep the indicator at least 24dp wide
     int minWidth = (int) DimensionUtils.dpToPx(tabView.getContext(), 24);

@@ -2,6 +2,8 @@ package ui.tabs.indicator;
 
 import android.view.View;
 
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 import com.google.android.material.tabs.TabLayout;
 
 public class TabViewLayoutListener implements View.OnLayoutChangeListener {
@@ -26,10 +28,11 @@ public class TabViewLayoutListener implements View.OnLayoutChangeListener {
       int oldRight,
       int oldBottom
   ) {
-    // On every layout change the target goes to the tab view, but only while the target is
-    // visible.
-    if (targetView.getVisibility() == View.VISIBLE) {
-      tabView.e(targetView);
+    // On every layout change the tab's badge is placed on the target, but only while the target
+    // is visible.
+    BadgeDrawable badge = tabView.getTab() != null ? tabView.getTab().getBadge() : null;
+    if (targetView.getVisibility() == View.VISIBLE && badge != null) {
+      BadgeUtils.setBadgeDrawableBounds(badge, targetView, null);
     }
   }
 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.res.Styleables;
 import app.ui.topbar.TopBarController;
 import app.ui.topbar.TopBarViews;
 
@@ -50,7 +49,7 @@ public class BririVanBaseView extends LinearLayout {
         this.context = context;
         // Index 3 defaults to true and index 2 to false when the attribute is absent.
         attributes = context.obtainStyledAttributes(attrs,
-                Styleables.BASE_VIEW);
+                R.styleable.BririVanBaseView);
         inflate(this.context, R.layout.bririvan_baseview, this);
         rootView = findViewById(R.id.rootView);
         titleBarEnabled = attributes.getBoolean(3, true);
@@ -61,7 +60,7 @@ public class BririVanBaseView extends LinearLayout {
                     false);
             titleBar = new TopBarViews(context);
             ViewStub stub = findViewById(R.id.titlebar);
-            titleBar.inflateStub(stub, needRightView);
+            titleBar.inflate2(stub, needRightView);
         }
         contentLayout = findViewById(R.id.fl_realcontent);
         dataView = findViewById(R.id.dataView);

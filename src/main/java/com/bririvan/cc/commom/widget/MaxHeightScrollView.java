@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import lib.logging.core.AppLog;
+import lib.common.log.AppLog;
 
 import com.mf.qm.mmybbqm.R;
 

@@ -2,12 +2,12 @@ package com.mf.qm.mpv.modles;
 
 import android.text.TextUtils;
 
-import c.f.a.a.a.c.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Order entry. getItemType always yields one of the two constants below.
  */
-public class OrderData implements a_2 {
+public class OrderData implements MultiItemEntity {
     public static final int CREATE_NAME = 1;//创名
     public static final int JIE_NAME = 2;//解名
 

@@ -2,22 +2,23 @@ package com.mf.qm.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
 import app.presenter.PlaceholderPresenterThree;
 import app.divider.DividerDecoration;
 import app.divider.SizedDividerDecoration;
-import c.k.a.b.d.d.e_2;
-import c.k.a.b.d.d.f_2;
 
 import com.bririvan.cc.commom.base.ui.PresenterBaseActivity;
 import com.mf.qm.databinding.LayoutOrderViewBinding;
 import com.mf.qm.mmybbqm.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 
@@ -26,14 +27,14 @@ import ui.listener.CollectionBackClickListener;
 
 /**
  * Shows the collected names list. The activity itself supplies the divider spacing and color, and
- * is handed to refreshLayout, which is why it implements f_2 and e_2.
+ * is handed to refreshLayout, which is why it implements the refresh and load-more listeners.
  */
-public class CollecttionNameBaseActivity extends PresenterBaseActivity implements PresenterView, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider, f_2, e_2 {
+public class CollecttionNameBaseActivity extends PresenterBaseActivity<LayoutOrderViewBinding, PresenterView, PlaceholderPresenterThree> implements PresenterView, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider, OnRefreshListener, OnLoadMoreListener {
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		viewManager.styleStatusBar(this, R.drawable.shape_common_topbar_bg);
-		setTopBarTitle(R.string.my_collection_names, b.h.c.a_2.b(this,  R.color.white));
+		setTopBarTitle(R.string.my_collection_names, ContextCompat.getColor(this,  R.color.white));
 		viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
 		setTopBarRightButton(R.mipmap.icon_back, new CollectionBackClickListener(this));
 		// 列表用三个空字符串填充
@@ -45,15 +46,14 @@ public class CollecttionNameBaseActivity extends PresenterBaseActivity implement
 		builder.spacingProvider = this;
 		((LayoutOrderViewBinding) binding).orderList.addItemDecoration(new SizedDividerDecoration(builder));
 		((LayoutOrderViewBinding) binding).orderList.setAdapter(new CollectionNameAdapter(Arrays.asList("","","")));
-		((LayoutOrderViewBinding) binding).refreshLayout.M = true;
-		((LayoutOrderViewBinding) binding).refreshLayout.c0 = this;
-		((LayoutOrderViewBinding) binding).refreshLayout.w(this);
-		((LayoutOrderViewBinding) binding).refreshLayout.y(new ClassicsHeader(this));
-		((LayoutOrderViewBinding) binding).refreshLayout.x(new ClassicsFooter(this));
+		((LayoutOrderViewBinding) binding).refreshLayout.setOnLoadMoreListener(this);
+		((LayoutOrderViewBinding) binding).refreshLayout.setOnRefreshListener(this);
+		((LayoutOrderViewBinding) binding).refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+		((LayoutOrderViewBinding) binding).refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 	}
 
 	@Override
-	public BasePresenter createPresenter() {
+	public PlaceholderPresenterThree createPresenter() {
 		return new PlaceholderPresenterThree(this);
 	}
 
@@ -67,16 +67,16 @@ public class CollecttionNameBaseActivity extends PresenterBaseActivity implement
 	@Override
 	public int getColor(int position, RecyclerView parent) {
 		// The divider is transparent, so it shows only as empty space between rows.
-		return b.h.c.a_2.b(this, R.color.transparent);
+		return ContextCompat.getColor(this, R.color.transparent);
 	}
 
 	@Override
-	public void g(c.k.a.b.d.a.f_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 
 	}
 
 	@Override
-	public void v(c.k.a.b.d.a.f_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 
 	}
 }

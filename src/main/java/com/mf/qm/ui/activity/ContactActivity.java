@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.util.ToastUtils;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseActivity;
@@ -19,7 +21,7 @@ public class ContactActivity extends BririVanBaseActivity<ActivityContactBinding
 	public void initData(Bundle savedInstanceState) {
 		viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
 		viewManager.styleStatusBar(this, R.drawable.shape_common_topbar_bg);
-		setTopBarTitle(R.string.my_info, b.h.c.a_2.b(this,  R.color.white));
+		setTopBarTitle(R.string.my_info, ContextCompat.getColor(this,  R.color.white));
 		setTopBarRightButton(R.mipmap.icon_back, new ContactBackClickListener(this));
 		binding.btnCopy.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -4,14 +4,17 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import app.net.presenter.BasePresenter;
+import androidx.core.content.ContextCompat;
+
 import app.ui.topbar.TopBarViews;
 import app.presenter.UserInfoPresenter;
-import app.naming.main.mvp.view.BaseView;
+import mvp.view.BaseView;
 
 import com.bririvan.cc.commom.base.ui.PresenterBaseActivity;
 import com.mf.qm.databinding.ActivityEditPersonalInfoBinding;
 import com.mf.qm.mmybbqm.R;
+
+import lib.common.log.AppLog;
 
 import ui.listener.EditPersonerInfoBackClickListener;
 import ui.listener.EditPersonerInfoEmptyClickListener;
@@ -20,33 +23,33 @@ import ui.listener.EditPersonerInfoEmptyClickListener;
  * Edit screen for personal info. The top bar's right side shows a save label, and the back icon is
  * set separately afterwards.
  */
-public class EditPersonerInfoBaseActivity extends PresenterBaseActivity implements BaseView {
+public class EditPersonerInfoBaseActivity extends PresenterBaseActivity<ActivityEditPersonalInfoBinding, BaseView, UserInfoPresenter> implements BaseView {
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
 		viewManager.styleStatusBar(this, R.drawable.shape_common_topbar_bg);
-		setTopBarTitle(R.string.my_info, b.h.c.a_2.b(this,  R.color.white));
+		setTopBarTitle(R.string.my_info, ContextCompat.getColor(this,  R.color.white));
 		viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
 		EditPersonerInfoEmptyClickListener saveClickListener = new EditPersonerInfoEmptyClickListener(this);
 		String saveText = getString(R.string.save);
 		// 顶栏右侧显示"保存"文字并绑定点击事件
-		if (!c.c.a.a_2.q(viewManager.topBarViews)) {
-			TopBarViews topBarViews = viewManager.topBarViews;
-			// The label is shown and given the save text only when the checks on both rightText
-			// and rightLayout pass. The color below needs only the rightText check.
-			if (!c.c.a.a_2.q(topBarViews.rightText) && !c.c.a.a_2.q(topBarViews.rightLayout)) {
+		if (!AppLog.isNull(viewManager.topBar)) {
+			TopBarViews topBarViews = viewManager.topBar;
+			// The label is shown and given the save text only when the checks on both doitView
+			// and rightLayout pass. The color below needs only the doitView check.
+			if (!AppLog.isNull(topBarViews.doitView) && !AppLog.isNull(topBarViews.rightLayout)) {
 				topBarViews.rightLayout.setVisibility(View.VISIBLE);
-				topBarViews.rightText.setVisibility(View.VISIBLE);
-				topBarViews.rightText.setText(saveText);
+				topBarViews.doitView.setVisibility(View.VISIBLE);
+				topBarViews.doitView.setText(saveText);
 			}
-			int textColor = b.h.c.a_2.b(topBarViews.context, R.color.white);
-			if (!c.c.a.a_2.q(topBarViews.rightText)) {
-				topBarViews.rightText.setTextColor(textColor);
+			int textColor = ContextCompat.getColor(topBarViews.context, R.color.white);
+			if (!AppLog.isNull(topBarViews.doitView)) {
+				topBarViews.doitView.setTextColor(textColor);
 			}
-			if (!c.c.a.a_2.q(topBarViews.rightLayout)) {
-				// Clicks are taken on rightText, and attaching the listener depends only on the
+			if (!AppLog.isNull(topBarViews.rightLayout)) {
+				// Clicks are taken on doitView, and attaching the listener depends only on the
 				// rightLayout check.
-				topBarViews.rightText.setOnClickListener(saveClickListener);
+				topBarViews.doitView.setOnClickListener(saveClickListener);
 			}
 		}
 		setTopBarRightButton(R.mipmap.icon_back, new EditPersonerInfoBackClickListener(this));
@@ -54,7 +57,7 @@ public class EditPersonerInfoBaseActivity extends PresenterBaseActivity implemen
 	}
 
 	@Override
-	public BasePresenter createPresenter() {
+	public UserInfoPresenter createPresenter() {
 		return new UserInfoPresenter(this);
 	}
 

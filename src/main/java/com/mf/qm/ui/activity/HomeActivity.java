@@ -13,12 +13,11 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.naming.ui.HomeFragment;
 import app.naming.ui.JieNameFragment;
 import app.naming.ui.PersonalFragment;
-
-import b.m.a.i_2;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseActivity;
 import com.mf.qm.databinding.ActivityHomeBinding;
@@ -79,37 +78,31 @@ public class HomeActivity extends BririVanBaseActivity<ActivityHomeBinding> impl
 		// Selecting the fragment that is already current does nothing, so no transaction or
 		// animation runs.
 		if (fragment != currentFragment) {
-			b.m.a.a_2 transaction = new b.m.a.a_2((i_2) z());
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			// The slide direction compares against the old selectedPosition, so that field must be
 			// updated only after this point. The first call passes equal values and takes the
 			// right-slide branch.
 			if (position > selectedPosition) {
-				transaction.b_4 = R.anim.slide_left_in;
-				transaction.c_4 = R.anim.slide_left_out;
-				transaction.d = 0;
-				transaction.e = 0;
+				transaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, 0, 0);
 			} else {
-				transaction.b_4 = R.anim.slide_right_in;
-				transaction.c_4 = R.anim.slide_right_out;
-				transaction.d = 0;
-				transaction.e = 0;
+				transaction.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_right_out, 0, 0);
 			}
 			if (currentFragment == null) {
-				if (fragment.J()) {
-					transaction.o(fragment);
+				if (fragment.isAdded()) {
+					transaction.show(fragment);
 				} else {
-					transaction.d(R.id.fl_content, fragment, null, 1);
+					transaction.add(R.id.fl_content, fragment);
 				}
 			} else {
-				if (fragment.J()) {
-					transaction.o(fragment);
-					transaction.k(currentFragment);
+				if (fragment.isAdded()) {
+					transaction.show(fragment);
+					transaction.hide(currentFragment);
 				} else {
-					transaction.d(R.id.fl_content, fragment, null, 1);
-					transaction.k(currentFragment);
+					transaction.add(R.id.fl_content, fragment);
+					transaction.hide(currentFragment);
 				}
 			}
-			transaction.g(true);
+			transaction.commitAllowingStateLoss();
 			currentFragment = fragment;
 			selectedPosition = position;
 		}
@@ -218,7 +211,7 @@ public class HomeActivity extends BririVanBaseActivity<ActivityHomeBinding> impl
 	@Override
 	@SuppressLint("MissingSuperCall")
 	public void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
+		// No super call: fragments restored from it would stay under the new ones initData adds.
 		// The key must match the one read in initData and onRestoreInstanceState.
 		outState.putInt("position", selectedPosition);
 	}

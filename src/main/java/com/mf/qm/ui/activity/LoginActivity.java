@@ -14,15 +14,13 @@ import androidx.core.content.ContextCompat;
 
 import app.common.VcodeCountdown;
 import app.event.EventMessage;
-import app.net.presenter.BasePresenter;
 import app.net.request.NetTask;
 import app.presenter.LoginCallback;
 import app.presenter.LoginPresenter;
 import app.presenter.SmsCodeCallback;
 import app.util.ToastUtils;
 
-import c.a.a.e_2;
-
+import com.alibaba.fastjson.JSONObject;
 import com.bririvan.cc.commom.base.ui.PresenterBaseActivity;
 import com.mf.qm.databinding.ActivityLoginBinding;
 import com.mf.qm.mmybbqm.R;
@@ -39,12 +37,12 @@ import ui.listener.LoginPrivacySpan;
 import java.util.HashMap;
 
 @SuppressWarnings("unchecked")
-public class LoginActivity extends PresenterBaseActivity implements RefreshView {
+public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, RefreshView, LoginPresenter> implements RefreshView {
     public static final int defaultCode = 0;
     public VcodeCountdown countDownTimer;
 
     @Override
-    public BasePresenter createPresenter() {
+    public LoginPresenter createPresenter() {
         return new LoginPresenter(this);
     }
 
@@ -111,15 +109,12 @@ public class LoginActivity extends PresenterBaseActivity implements RefreshView 
                 LoginPresenter loginPresenter = (LoginPresenter) presenter;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("phone", account);
-                NetTask.Builder builder = new NetTask.Builder("index/send/sendVerifycode");
-                builder.responseClass = String.class;
-                builder.params = params;
-                builder.callback = new SmsCodeCallback(loginPresenter);
-                NetTask task = new NetTask(builder);
-                // The task is registered with the presenter and tagged before it starts.
-                loginPresenter.addTask(task);
-                task.setTag(loginPresenter.tag);
-                loginPresenter.startTask(task);
+                NetTask.RequestConfig config = new NetTask.RequestConfig("index/send/sendVerifycode");
+                config.type = String.class;
+                config.queryParams = params;
+                config.callback = new SmsCodeCallback(loginPresenter);
+                NetTask task = new NetTask(config);
+                loginPresenter.request(task);
             }
         });
 
@@ -151,14 +146,12 @@ public class LoginActivity extends PresenterBaseActivity implements RefreshView 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("phone", account);
                 params.put("verifycode", vcode);
-                NetTask.Builder builder = new NetTask.Builder("index/send/loginAndRegist");
-                builder.responseClass = e_2.class;
-                builder.params = params;
-                builder.callback = new LoginCallback(loginPresenter, account);
-                NetTask task = new NetTask(builder);
-                loginPresenter.addTask(task);
-                task.setTag(loginPresenter.tag);
-                loginPresenter.startTask(task);
+                NetTask.RequestConfig config = new NetTask.RequestConfig("index/send/loginAndRegist");
+                config.type = JSONObject.class;
+                config.queryParams = params;
+                config.callback = new LoginCallback(loginPresenter, account);
+                NetTask task = new NetTask(config);
+                loginPresenter.request(task);
             }
         });
     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import app.util.ThreadPool;
 
-import common.log.AppLog;
+import lib.common.log.AppLog;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseActivity;
 import com.mf.qm.databinding.ActivityMoreInfoBinding;
@@ -34,7 +34,7 @@ public class MoreInfoActivity extends BririVanBaseActivity<ActivityMoreInfoBindi
     @Override
     public void initData(Bundle saveInstanceState) {
 
-        viewManager.setStatusBarBackground(this, R.drawable.shape_common_topbar_bg);
+        viewManager.styleStatusBar(this, R.drawable.shape_common_topbar_bg);
         setTopBarTitle(R.string.more_info, ContextCompat.getColor(this, R.color.white));
         viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
         setTopBarRightButton(R.mipmap.icon_back, new MoreInfoBackClickListener(this));

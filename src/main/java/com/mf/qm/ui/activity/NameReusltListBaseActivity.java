@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
-import app.presenter.NameResultPresenter;
+import app.presenter.PlaceholderPresenterOne;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
 import com.bririvan.cc.commom.base.ui.PresenterBaseActivity;
@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import ui.pager.ViewPagerAdapter;
@@ -37,21 +38,21 @@ import ui.listener.NameResultListTabListener;
 import ui.pager.click.ClickableItemAdapter;
 
 @SuppressWarnings("unchecked")
-public class NameReusltListBaseActivity extends PresenterBaseActivity implements PresenterView {
+public class NameReusltListBaseActivity extends PresenterBaseActivity<ActivityOrdersBinding, PresenterView, PlaceholderPresenterOne> implements PresenterView {
     public static final int defaultTab = 0;
 
     public List<BririVanBaseLayout> layouts = new ArrayList<>();
 
     @Override
-    public BasePresenter createPresenter() {
-        return new NameResultPresenter(this);
+    public PlaceholderPresenterOne createPresenter() {
+        return new PlaceholderPresenterOne(this);
     }
 
     @Override
     public void initData(Bundle saveInstanceState) {
         ActivityOrdersBinding ordersBinding = (ActivityOrdersBinding) binding;
 
-        viewManager.setStatusBarBackground(this, R.drawable.shape_common_topbar_bg);
+        viewManager.styleStatusBar(this, R.drawable.shape_common_topbar_bg);
         setTopBarTitle(R.string.name_recommend, ContextCompat.getColor(this, R.color.white));
         viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
         setTopBarRightButton(R.mipmap.icon_back, new NameResultListBackClickListener(this));
@@ -120,20 +121,20 @@ public class NameReusltListBaseActivity extends PresenterBaseActivity implements
         // A limit equal to the page count keeps all four pages alive, so none is rebuilt after
         // being swiped away.
         ordersBinding.orderViewpage.setOffscreenPageLimit(layouts.size());
-        ordersBinding.orderViewpage.b(new NameResultListPageListener(this));
+        ordersBinding.orderViewpage.addOnPageChangeListener(new NameResultListPageListener(this));
         ordersBinding.orderViewpage.setCurrentItem(defaultTab);
         // Only the initial page is readied here, at the same index passed to setCurrentItem.
         layouts.get(defaultTab).onReady();
 
         MagicIndicator magicIndicator = ordersBinding.magicIndicator;
-        ordersBinding.orderViewpage.b(new g.a.a.a.b_2(magicIndicator));
+        ViewPagerHelper.bind(magicIndicator, ordersBinding.orderViewpage);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         for (BririVanBaseLayout response : layouts) {
-            if (response.getBaseViewManager() != null) response.baseViewManager.destroy();
+            if (response.getBaseViewManager() != null) response.baseViewManager.clearViews();
             BasePresenter layoutPresenter = response.presenter;
             if (layoutPresenter != null) layoutPresenter.detachView();
         }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.net.presenter.BasePresenter;
 
-import common.log.AppLog;
+import lib.common.log.AppLog;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseActivity;
 import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import ui.pager.ViewPagerAdapter;
@@ -41,7 +42,7 @@ public class OrderActivity extends BririVanBaseActivity<ActivityOrdersBinding> {
     @Override
     public void initData(Bundle saveInstanceState) {
 
-        viewManager.setStatusBarBackground(this, R.drawable.shape_common_topbar_bg);
+        viewManager.styleStatusBar(this, R.drawable.shape_common_topbar_bg);
         setTopBarTitle(R.string.my_orders, ContextCompat.getColor(this, R.color.white));
         viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
         setTopBarRightButton(R.mipmap.icon_back, new OrderBackClickListener(this));
@@ -82,7 +83,7 @@ public class OrderActivity extends BririVanBaseActivity<ActivityOrdersBinding> {
 
         AppLog.d("common", "333333333");
 
-        binding.orderViewpage.b(new OrderPageListener(this));
+        binding.orderViewpage.addOnPageChangeListener(new OrderPageListener(this));
 
         binding.orderViewpage.setCurrentItem(currentTab - 1);
 
@@ -92,14 +93,14 @@ public class OrderActivity extends BririVanBaseActivity<ActivityOrdersBinding> {
         AppLog.d("common", "444444444");
 
         MagicIndicator magicIndicator = binding.magicIndicator;
-        binding.orderViewpage.b(new g.a.a.a.b_2(magicIndicator));
+        ViewPagerHelper.bind(magicIndicator, binding.orderViewpage);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         for (BririVanBaseLayout response : layouts) {
-            if (response.getBaseViewManager() != null) response.baseViewManager.destroy();
+            if (response.getBaseViewManager() != null) response.baseViewManager.clearViews();
             BasePresenter layoutPresenter = response.presenter;
             if (layoutPresenter != null) layoutPresenter.detachView();
         }

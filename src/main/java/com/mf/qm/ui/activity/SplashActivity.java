@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.user.UserStore;
 import app.util.AppUtils;
 
-import common.log.AppLog;
+import lib.common.log.AppLog;
 
 import com.mf.qm.mmybbqm.R;
 

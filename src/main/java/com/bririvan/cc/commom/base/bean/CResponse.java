@@ -2,7 +2,7 @@ package com.bririvan.cc.commom.base.bean;
 
 import android.text.TextUtils;
 
-import app.util.AppLog;
+import lib.common.log.AppLog;
 
 public class CResponse<T>  {
 

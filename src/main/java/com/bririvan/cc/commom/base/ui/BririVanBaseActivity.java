@@ -16,7 +16,7 @@ import app.net.presenter.PresenterView;
 import app.ui.topbar.TopBarController;
 import app.ui.topbar.TopBarViews;
 import app.user.UserStore;
-import app.util.AppLog;
+import lib.common.log.AppLog;
 
 import com.bririvan.cc.commom.base.BririVanBaseView;
 import com.mf.qm.mmybbqm.R;
@@ -41,12 +41,12 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
         // viewManager is only set by setContentView, so this must not be called before content is
         // set.
         TopBarController viewManager = this.viewManager;
-        if (!AppLog.isNull(viewManager.titleBar)) {
-            TopBarViews titleBar = viewManager.titleBar;
-            if (!AppLog.isNull(titleBar.actionButton)) {
-                titleBar.actionButton.setOnClickListener(listener);
+        if (!AppLog.isNull(viewManager.topBar)) {
+            TopBarViews titleBar = viewManager.topBar;
+            if (!AppLog.isNull(titleBar.backView)) {
+                titleBar.backView.setOnClickListener(listener);
             }
-            titleBar.setButtonIcon(resId);
+            titleBar.setBackIcon(resId);
         }
     }
 
@@ -57,23 +57,23 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
     public void setTopBarTitle(@StringRes int res, int color) {
         String title = getString(res);
         TopBarController viewManager = this.viewManager;
-        if (!AppLog.isNull(viewManager.titleBar)) {
-            viewManager.titleBar.setTitle(title, color);
+        if (!AppLog.isNull(viewManager.topBar)) {
+            viewManager.topBar.setTitle(title, color);
         }
     }
 
     public void showTitleBar() {
         TopBarController viewManager = this.viewManager;
-        if (!AppLog.isNull(viewManager.titleBar)) {
-            TopBarViews titleBar = viewManager.titleBar;
-            if (!AppLog.isNull(titleBar.barView)) {
-                titleBar.barView.setVisibility(View.VISIBLE);
+        if (!AppLog.isNull(viewManager.topBar)) {
+            TopBarViews titleBar = viewManager.topBar;
+            if (!AppLog.isNull(titleBar.simpleLayout)) {
+                titleBar.simpleLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // 还没有标题栏时，从根布局的ViewStub中创建
             ViewStub stub = (ViewStub) viewManager.rootView.findViewById(R.id.titlebar);
-            viewManager.titleBar = new TopBarViews(viewManager.context);
-            viewManager.titleBar.inflateStub(stub, false);
+            viewManager.topBar = new TopBarViews(viewManager.context);
+            viewManager.topBar.inflate2(stub, false);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
 
     @Override
     public void onLoginRequired() {
-        String className = UserStore.Holder.INSTANCE.loginClassName;
+        String className = UserStore.Holder.INSTANCE.lastKey;
         try {
             Class clazz = Class.forName(className);
             // SINGLE_TOP reuses the login activity when it is already on top. A missing class is

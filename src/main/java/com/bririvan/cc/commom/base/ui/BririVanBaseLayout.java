@@ -14,7 +14,7 @@ import app.dialog.LoadingDialog;
 import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
 import app.user.UserStore;
-import app.util.AppLog;
+import lib.common.log.AppLog;
 
 import com.bririvan.cc.commom.base.BririVanBaseView;
 import com.mf.qm.mmybbqm.R;
@@ -100,7 +100,7 @@ public abstract class BririVanBaseLayout<M extends ViewBinding, T extends Presen
 
     @Override
     public void onLoginRequired() {
-        String className = UserStore.Holder.INSTANCE.loginClassName;
+        String className = UserStore.Holder.INSTANCE.lastKey;
         try {
             Class clazz = Class.forName(className);
             // Started from the view's own context, without intent flags.
@@ -120,8 +120,8 @@ public abstract class BririVanBaseLayout<M extends ViewBinding, T extends Presen
     }
 
     public void setTopBarLeftButton(int resId) {
-        if (!AppLog.isNull(baseViewManager.titleBar)) {
-            baseViewManager.titleBar.setButtonIcon(resId);
+        if (!AppLog.isNull(baseViewManager.topBar)) {
+            baseViewManager.topBar.setBackIcon(resId);
         }
     }
 
@@ -136,8 +136,8 @@ public abstract class BririVanBaseLayout<M extends ViewBinding, T extends Presen
      * 主体区域的背景色
      */
     public void setDataPageBg(@DrawableRes int resId) {
-        if (!AppLog.isNull(baseViewManager.dataView)) {
-            baseViewManager.dataView.setBackgroundResource(resId);
+        if (!AppLog.isNull(baseViewManager.container)) {
+            baseViewManager.container.setBackgroundResource(resId);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import f.a.a.a.d.a_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
 
 public abstract class BririVanBaseSwipeDismissActivity extends BririVanBaseActivity {
 
@@ -14,7 +14,7 @@ public abstract class BririVanBaseSwipeDismissActivity extends BririVanBaseActiv
      * Extends the raw base type, so a subclass's generic superclass is not parameterized and no
      * binding is inflated for it.
      */
-    public a_2 swipeHelper;
+    public SwipeBackActivityHelper swipeHelper;
 
     /**
      * Finds a view by id in the activity first; if it is not found there,
@@ -28,7 +28,7 @@ public abstract class BririVanBaseSwipeDismissActivity extends BririVanBaseActiv
         // found there.
         View v = super.findViewById(id);
         if (v == null && swipeHelper != null) {
-            FrameLayout layout = swipeHelper.b;
+            FrameLayout layout = swipeHelper.getSwipeBackLayout();
             return layout != null ? layout.findViewById(id) : null;
         }
         return v;
@@ -38,15 +38,15 @@ public abstract class BririVanBaseSwipeDismissActivity extends BririVanBaseActiv
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created after super.onCreate, so the content view already exists.
-        swipeHelper = new a_2(this);
-        swipeHelper.a();
+        swipeHelper = new SwipeBackActivityHelper(this);
+        swipeHelper.onActivityCreate();
     }
 
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Called after super.onPostCreate.
-        swipeHelper.b();
+        swipeHelper.onPostCreate();
 
     }
 

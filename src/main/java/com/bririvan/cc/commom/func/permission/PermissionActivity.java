@@ -11,9 +11,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialog.CommonDialog;
 import app.util.AppUtils;
-import lib.logging.core.AppLog;
+import lib.common.log.AppLog;
 
 import com.mf.qm.mmybbqm.R;
 
@@ -58,7 +60,7 @@ public class PermissionActivity extends Activity {
         ArrayList<String> ungrantedPers = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null && permissions.length > DEFAULT_VALUE) {
             for (String per : permissions) {
-                if (b.h.c.a_2.a(this, per) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) {
                     ungrantedPers.add(per);
                 }
             }
@@ -133,7 +135,7 @@ public class PermissionActivity extends Activity {
             CommonDialog.Builder dialogBuilder = new CommonDialog.Builder(PermissionActivity.this);
             dialogBuilder.setTitle(R.string.tips_hint);
             message = String.format("%s需要以下权限<br>%s<br>否则相应功能不可正常使用", AppUtils.getAppName(PermissionActivity.this), message);
-            dialogBuilder.message = message;
+            dialogBuilder.content = message;
             dialogBuilder.positiveText = dialogBuilder.context.getResources().getString(R.string.next_opration);
             // The positive button closes the activity without anything being granted.
             dialogBuilder.positiveListener = new DialogInterface.OnClickListener() {
@@ -194,7 +196,7 @@ public class PermissionActivity extends Activity {
             // not checked.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > DEFAULT_VALUE) {
                 for (String per : permissions) {
-                    if (b.h.c.a_2.a(this, per) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, per) != PackageManager.PERMISSION_GRANTED) {
                         ungrantedPer.add(per);
                     }
                 }

@@ -16,8 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
-import lib.app.kit.res.Styleable;
-
 import com.mf.qm.mmybbqm.R;
 
 /**
@@ -50,7 +48,7 @@ public class ItemCardView extends RelativeLayout {
         this.divider = findViewById(R.id.devide);
         if (attrs != null) {
             //拿到该属性所有值得集合
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.ItemCardView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemCardView);
             //按属性下标读取各项配置
             String leftText = typedArray.getString(7);
             // Unset sizes fall back to R.dimen.sp_12 in pixels and unset colors to

@@ -6,21 +6,22 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
 import app.presenter.PlaceholderPresenterOne;
 import app.divider.DividerDecoration;
-import c.k.a.b.d.d.e_2;
-import c.k.a.b.d.d.f_2;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
+import com.mf.qm.databinding.LayoutNameResultFullScoreBinding;
 import com.mf.qm.mmybbqm.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * The presenter and both divider providers are set up here, but nothing in this class attaches a
  * list to use the divider settings.
  */
-public class NameResultFullScoreView extends BririVanBaseLayout implements PresenterView, f_2, e_2, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+public class NameResultFullScoreView extends BririVanBaseLayout<LayoutNameResultFullScoreBinding, PresenterView, PlaceholderPresenterOne> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
 
     public boolean firstLoad = true;
 
@@ -33,7 +34,7 @@ public class NameResultFullScoreView extends BririVanBaseLayout implements Prese
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public PlaceholderPresenterOne createPresenter() {
         return new PlaceholderPresenterOne(getContext());
     }
 
@@ -49,12 +50,12 @@ public class NameResultFullScoreView extends BririVanBaseLayout implements Prese
     }
 
     @Override
-    public void g(c.k.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void v(c.k.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 

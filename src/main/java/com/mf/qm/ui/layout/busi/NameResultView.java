@@ -14,24 +14,24 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
 import app.presenter.PlaceholderPresenterOne;
 import ui.adapter.CollectionNameAdapter;
 import app.divider.DividerDecoration;
 import app.divider.SizedDividerDecoration;
-import c.k.a.b.d.d.e_2;
-import c.k.a.b.d.d.f_2;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
 import com.mf.qm.databinding.LayoutNameResultBinding;
 import com.mf.qm.mmybbqm.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 
-public class NameResultView extends BririVanBaseLayout implements PresenterView, f_2, e_2, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, PresenterView, PlaceholderPresenterOne> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
 
     public boolean firstLoad = true;
     public int scoreLevel;
@@ -45,7 +45,7 @@ public class NameResultView extends BririVanBaseLayout implements PresenterView,
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public PlaceholderPresenterOne createPresenter() {
         return new PlaceholderPresenterOne(getContext());
     }
 
@@ -125,11 +125,10 @@ public class NameResultView extends BririVanBaseLayout implements PresenterView,
                 builder.spacingProvider = this;
                 ((LayoutNameResultBinding) binding).list.orderList.addItemDecoration(new SizedDividerDecoration(builder));
                 ((LayoutNameResultBinding) binding).list.orderList.setAdapter(new CollectionNameAdapter(Arrays.asList("", "", "")));
-                ((LayoutNameResultBinding) binding).list.refreshLayout.M = true;
-                ((LayoutNameResultBinding) binding).list.refreshLayout.c0 = this;
-                ((LayoutNameResultBinding) binding).list.refreshLayout.w(this);
-                ((LayoutNameResultBinding) binding).list.refreshLayout.y(new ClassicsHeader(getContext()));
-                ((LayoutNameResultBinding) binding).list.refreshLayout.x(new ClassicsFooter(getContext()));
+                ((LayoutNameResultBinding) binding).list.refreshLayout.setOnLoadMoreListener(this);
+                ((LayoutNameResultBinding) binding).list.refreshLayout.setOnRefreshListener(this);
+                ((LayoutNameResultBinding) binding).list.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+                ((LayoutNameResultBinding) binding).list.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
                 ((LayoutNameResultBinding) binding).list.getRoot().setVisibility(View.VISIBLE);
                 ((LayoutNameResultBinding) binding).layoutDiscribe.setVisibility(View.GONE);
@@ -139,12 +138,12 @@ public class NameResultView extends BririVanBaseLayout implements PresenterView,
     }
 
     @Override
-    public void g(c.k.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void v(c.k.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 

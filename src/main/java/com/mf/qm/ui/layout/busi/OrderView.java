@@ -7,14 +7,11 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
 import app.presenter.PlaceholderPresenterTwo;
 import ui.adapter.OrderAdapter;
 import app.divider.DividerDecoration;
 import app.divider.SizedDividerDecoration;
-import c.k.a.b.d.d.e_2;
-import c.k.a.b.d.d.f_2;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
 import com.mf.qm.databinding.LayoutOrderViewBinding;
@@ -22,6 +19,9 @@ import com.mf.qm.mmybbqm.R;
 import com.mf.qm.mpv.modles.OrderData;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ import java.util.Arrays;
  * Unlike NameResultView, this view configures its list once in the constructor, so the list is
  * ready as soon as the view exists.
  */
-public class OrderView extends BririVanBaseLayout implements PresenterView, f_2, e_2, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+public class OrderView extends BririVanBaseLayout<LayoutOrderViewBinding, PresenterView, PlaceholderPresenterTwo> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
 
     public boolean firstLoad = true;
 
@@ -48,15 +48,14 @@ public class OrderView extends BririVanBaseLayout implements PresenterView, f_2,
         builder.spacingProvider = this;
         ((LayoutOrderViewBinding) binding).orderList.addItemDecoration(new SizedDividerDecoration(builder));
         ((LayoutOrderViewBinding) binding).orderList.setAdapter(new OrderAdapter(Arrays.asList(new OrderData(), new OrderData(),new OrderData())));
-        ((LayoutOrderViewBinding) binding).refreshLayout.M = true;
-        ((LayoutOrderViewBinding) binding).refreshLayout.c0 = this;
-        ((LayoutOrderViewBinding) binding).refreshLayout.w(this);
-        ((LayoutOrderViewBinding) binding).refreshLayout.y(new ClassicsHeader(getContext()));
-        ((LayoutOrderViewBinding) binding).refreshLayout.x(new ClassicsFooter(getContext()));
+        ((LayoutOrderViewBinding) binding).refreshLayout.setOnLoadMoreListener(this);
+        ((LayoutOrderViewBinding) binding).refreshLayout.setOnRefreshListener(this);
+        ((LayoutOrderViewBinding) binding).refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        ((LayoutOrderViewBinding) binding).refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public PlaceholderPresenterTwo createPresenter() {
         return new PlaceholderPresenterTwo(getContext());
     }
 
@@ -72,12 +71,12 @@ public class OrderView extends BririVanBaseLayout implements PresenterView, f_2,
     }
 
     @Override
-    public void g(c.k.a.b.d.a.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void v(c.k.a.b.d.a.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.core.util.AppLog;
+import lib.common.log.AppLog;
 
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 

@@ -29,7 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import ui.dialog.CommonDialog;
 import app.web.client.H5JsBridge;
 import app.util.ToastUtils;
-import com.core.util.AppLog;
+import lib.common.log.AppLog;
 
 import com.mf.qm.mmybbqm.R;
 
@@ -262,8 +262,8 @@ public abstract class CommH5ServiceActy<T extends H5JsBridge> extends H5ApiBaseA
 						startActivityForResult(intent, 123);
 					}
 				};
-				builder.negativeButtonText = "去设置";
-				builder.negativeButtonListener = goSettingsListener;
+				builder.negativeText = "去设置";
+				builder.negativeListener = goSettingsListener;
 				builder.setTitle(R.string.title_tips);
 				builder.create().show();
 				clearFilePathCallback();

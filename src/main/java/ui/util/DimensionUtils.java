@@ -1,0 +1,10 @@
+package ui.util;
+
+import android.content.Context;
+
+public final class DimensionUtils {
+
+  public static float dpToPx(Context context, float dp) {
+    return dp * context.getResources().getDisplayMetrics().density;
+  }
+}

@@ -1,0 +1,120 @@
+package com.mf.qm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mf.qm.ui.activity.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.naming.ui.PersonalFragment;
+import standin.StandInServer;
+
+/**
+ * Starts the app the way its host would and no more: the stand-in backend on a loopback port, the
+ * launcher activity, consent, the three home tabs and the login screen, each saved as a PNG under
+ * target/screens/. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
+public class StartApp {
+
+    static final StandInServer server = new StandInServer();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        // Read by QmApplication.onCreate, which runs after this.
+        System.setProperty("qm.base_url", server.start());
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = launch(launcher);
+        save(splash.getWindow().getDecorView(), "1-splash");
+        Dialog consent = ShadowDialog.getLatestDialog();
+        save(consent.getWindow().getDecorView(), "1-splash-consent");
+        find(consent.getWindow().getDecorView(), "同意").performClick();
+        settle();
+
+        HomeActivity home = (HomeActivity) launch(shadowOf(splash).getNextStartedActivity());
+        save(home.getWindow().getDecorView(), "2-tab-qiming");
+        home.binding.flytFootMain.rbJieName.performClick();
+        settle();
+        save(home.getWindow().getDecorView(), "3-tab-jieming");
+        home.binding.flytFootMain.rbPersonal.performClick();
+        settle();
+        save(home.getWindow().getDecorView(), "4-tab-personal");
+
+        ((PersonalFragment) home.personalFragment).binding.toLogin.performClick();
+        Activity login = launch(shadowOf(home).getNextStartedActivity());
+        save(login.getWindow().getDecorView(), "5-login");
+        System.out.println("requests to the stand-in: " + server.requests());
+        server.stop();
+    }
+
+    /** Creates, starts and shows the activity the intent names, then lets the app settle. */
+    @SuppressWarnings("unchecked")
+    static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper while the network and image threads answer. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void save(View root, String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + file.getAbsolutePath());
+    }
+}
