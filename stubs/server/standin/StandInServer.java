@@ -121,6 +121,22 @@ public class StandInServer {
         failures.put(path, new Object[]{status, body});
     }
 
+    /** The ucode of this phone's user, registering it the first time (as a login does). */
+    public synchronized String userFor(String phone) {
+        String ucode = ucodes.computeIfAbsent(phone, k -> UUID.randomUUID().toString().replace("-", ""));
+        if (!users.containsKey(ucode)) {
+            JSONObject info = new JSONObject();
+            info.put("phone", phone);
+            info.put("nick_name", "");
+            info.put("usericon", baseUrl + "img/head.png");
+            info.put("kefuqq", data.getString("kefuqq"));
+            users.put(ucode, info);
+            qiming.put(ucode, new ArrayList<>());
+            jieming.put(ucode, new ArrayList<>());
+        }
+        return ucode;
+    }
+
     /** Every request so far, oldest first (a live list: tests may clear it). */
     public List<Request> requests() {
         return requests;
@@ -183,18 +199,7 @@ public class StandInServer {
                 if (phone == null || codes.get(phone) == null || !codes.get(phone).equals(p.get("verifycode"))) {
                     return answer("701", "验证码错误", null);
                 }
-                String ucode = ucodes.computeIfAbsent(phone, k -> UUID.randomUUID().toString().replace("-", ""));
-                if (!users.containsKey(ucode)) {
-                    JSONObject info = new JSONObject();
-                    info.put("phone", phone);
-                    info.put("nick_name", "");
-                    info.put("usericon", baseUrl + "img/head.png");
-                    info.put("kefuqq", data.getString("kefuqq"));
-                    users.put(ucode, info);
-                    qiming.put(ucode, new ArrayList<>());
-                    jieming.put(ucode, new ArrayList<>());
-                }
-                return answer("0", "登录成功", new JSONObject(Map.of("ucode", ucode)));
+                return answer("0", "登录成功", new JSONObject(Map.of("ucode", userFor(phone))));
             case "index/user/xinxi1":
                 return answer("0", "", user);
             case "index/qiming/qiming":
