@@ -84,7 +84,7 @@ public final class Backend {
         }
     }
 
-    /** Waits until the stand-in has answered a request of this path. */
+    /** Waits until the stand-in has received a request of this path; returns the latest one. */
     public static StandInServer.Request awaitRequest(String path) {
         await(() -> server.requests().stream().anyMatch(r -> r.path.equals(path)));
         shadowOf(Looper.getMainLooper()).idle();

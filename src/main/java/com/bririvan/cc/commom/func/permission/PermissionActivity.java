@@ -206,18 +206,16 @@ public class PermissionActivity extends Activity {
             if (ungrantedPer.isEmpty()) {
                 finish();
             }
-            //只有一个权限未通过
-            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ungrantedPer.size() == 1) {
-                //判断该权限是否为悬浮窗权限
-                if (Manifest.permission.SYSTEM_ALERT_WINDOW.equals(ungrantedPer.get(0))) {
-                    //判断悬浮窗权限是否已开启
-                    if (!Settings.canDrawOverlays(this)) {
-                        // The overlay switch is still off; SYSTEM_ALERT_WINDOW is decided by
-                        // Settings.canDrawOverlays rather than by a runtime grant.
-                        showPermissionDialog();
-                    } else {
-                        finish();
-                    }
+            //只有一个权限未通过，且为悬浮窗权限；其余情况走下面的对话框
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ungrantedPer.size() == 1
+                    && Manifest.permission.SYSTEM_ALERT_WINDOW.equals(ungrantedPer.get(0))) {
+                //判断悬浮窗权限是否已开启
+                if (!Settings.canDrawOverlays(this)) {
+                    // The overlay switch is still off; SYSTEM_ALERT_WINDOW is decided by
+                    // Settings.canDrawOverlays rather than by a runtime grant.
+                    showPermissionDialog();
+                } else {
+                    finish();
                 }
             } else {
                 //转换成数组
