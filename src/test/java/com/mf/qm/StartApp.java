@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mf.qm.databinding.FragmentCreateNameBinding;
 import com.mf.qm.ui.activity.HomeActivity;
 
 import org.junit.BeforeClass;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import app.naming.ui.HomeFragment;
 import app.naming.ui.PersonalFragment;
 import standin.StandInServer;
 
@@ -63,6 +65,9 @@ public class StartApp {
 
         HomeActivity home = (HomeActivity) launch(shadowOf(splash).getNextStartedActivity());
         save(home.getWindow().getDecorView(), "2-tab-qiming");
+        FragmentCreateNameBinding qiming = ((HomeFragment) home.createNameFragment).binding;
+        qiming.getRoot().scrollTo(0, qiming.layoutComment.getTop());
+        save(home.getWindow().getDecorView(), "2-tab-qiming-reviews");
         home.binding.flytFootMain.rbJieName.performClick();
         settle();
         save(home.getWindow().getDecorView(), "3-tab-jieming");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,13 +125,19 @@ public class LoginActivityTest {
             b.vcode.performClick();
             Backend.await(() -> !b.vcode.isEnabled());
             assertEquals("（60S）", b.vcode.getText().toString());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            assertEquals("（59S）", b.vcode.getText().toString());
-            // frame callbacks of the screens behind nudge the clock, so the end is checked with slack
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
-            assertTrue(b.vcode.getText().toString().matches("（\\d+S）"));
+            // the test delivers the timer's ticks itself, as the looper would each second
+            Handler ticks = login.countDownTimer.handler;
+            for (int second = 59; second >= 1; second--) {
+                assertTrue(ticks.hasMessages(0));
+                ticks.removeMessages(0);
+                ticks.handleMessage(ticks.obtainMessage(0));
+                assertEquals("（" + second + "S）", b.vcode.getText().toString());
+            }
+            assertFalse(ticks.hasMessages(0));
             assertFalse(b.vcode.isEnabled());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+            assertTrue(ticks.hasMessages(1));
+            ticks.removeMessages(1);
+            ticks.handleMessage(ticks.obtainMessage(1));
             assertEquals("获取验证码", b.vcode.getText().toString());
             assertTrue(b.vcode.isEnabled());
         }
