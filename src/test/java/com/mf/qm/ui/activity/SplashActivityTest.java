@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.mf.qm.Backend;
+import com.mf.qm.mmybbqm.R;
+import com.mf.qm.ui.web.WebviewNoInteract;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.config.AgreementUrls;
 import app.user.UserStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +47,25 @@ public class SplashActivityTest {
         return UserStore.Holder.INSTANCE.getString("key_show_pravite", "0", false);
     }
 
+    /** Taps the consent text's link on this title; the web screen's url and data. */
+    private static String link(SplashActivity splash, View root, String title) {
+        TextView content = root.findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        int at = text.toString().indexOf(title);
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(content);
+        Intent web = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebviewNoInteract.class.getName(), web.getComponent().getClassName());
+        return web.getStringExtra("url").replaceAll("\\?.*", "") + " " + web.getStringExtra("data");
+    }
+
     @Test
     public void firstLaunchAsksConsentThenOpensHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         assertTrue(Backend.findText(root, "提示") != null);
+        assertEquals(AgreementUrls.userAgreementUrl + " {\"showTitle\":\"1\"}", link(splash, root, "《用户协议》"));
+        assertEquals(AgreementUrls.privacyUrl + " {\"showTitle\":\"1\"}", link(splash, root, "《隐私政策》"));
         Backend.findText(root, "同意").performClick();
         assertEquals("1", consent());
         Intent next = shadowOf(splash).getNextStartedActivity();
