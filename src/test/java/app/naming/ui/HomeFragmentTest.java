@@ -29,7 +29,6 @@ import com.mf.qm.widgets.ratingstar.RatingStarView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +45,14 @@ import app.user.AppPreferences;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
+public class HomeFragmentTest extends Backend {
     HomeActivity home;
     HomeFragment page;
     FragmentCreateNameBinding b;
     JSONObject saved;
 
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
     @Before
     public void reset() throws Exception {
-        Backend.reset();
         saved = (JSONObject) Backend.server.homeData().clone();
     }
 

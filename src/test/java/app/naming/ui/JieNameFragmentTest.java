@@ -13,8 +13,6 @@ import com.mf.qm.ui.activity.HomeActivity;
 import com.mf.qm.ui.activity.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +27,10 @@ import app.event.EventMessage;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class JieNameFragmentTest {
+public class JieNameFragmentTest extends Backend {
     HomeActivity home;
     JieNameFragment page;
     FragmentJieNameBinding b;
-
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
 
     void open() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -19,8 +19,6 @@ import com.mf.qm.ui.activity.MoreInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +34,11 @@ import app.event.EventMessage;
 import app.session.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class PersonalFragmentTest {
+public class PersonalFragmentTest extends Backend {
     final List<String> events = new ArrayList<>();
     HomeActivity home;
     PersonalFragment page;
     FragmentPersonalBinding b;
-
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
 
     @Subscribe
     public void on(EventMessage event) {

@@ -14,8 +14,6 @@ import com.mf.qm.Backend;
 import com.mf.qm.ui.activity.HomeActivity;
 import com.mf.qm.ui.activity.LoginActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,18 +26,8 @@ import app.session.UserManager;
 
 /** J15: server replies reach the screen that asked, through the login screen's SMS-code request. */
 @RunWith(RobolectricTestRunner.class)
-public class ResponseDispatcherTest {
+public class ResponseDispatcherTest extends Backend {
     static final String SMS = "index/send/sendVerifycode";
-
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
 
     /** Asks for an SMS code on the login screen; returns the dialog shown for the reply, if any. */
     private static Dialog ask(LoginActivity login) {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.mf.qm.mpv.modles.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,10 +27,10 @@ import app.user.UserStore;
 import standin.StandInServer;
 
 /**
- * Test support: the stand-in backend on loopback (the app is pointed at it before its Application
- * starts), a clean session for every test, and waiting for the app's requests to come back.
+ * Base of the app's tests: the stand-in backend on loopback (the app is pointed at it before its
+ * Application starts), a clean session for every test, and waiting for the app's requests to answer.
  */
-public final class Backend {
+public abstract class Backend {
     public static final StandInServer server = new StandInServer();
 
     static {
@@ -39,12 +41,14 @@ public final class Backend {
         }
     }
 
-    /** Call from @BeforeClass: starts the server once. Resets what the app keeps in statics. */
-    public static void start() {
+    /** Starts the server once, before the first Application of the tests is created. */
+    @BeforeClass
+    public static void startBackend() {
     }
 
-    /** Call from @Before: nobody logged in, no stale activities, subscribers or preferences. */
-    public static void reset() throws Exception {
+    /** Before each test: nobody logged in, no stale activities, subscribers or preferences. */
+    @Before
+    public void cleanSession() throws Exception {
         AppPreferences.instance = null;
         UserStore store = UserStore.Holder.INSTANCE;
         store.user = null;

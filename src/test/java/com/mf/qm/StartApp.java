@@ -10,16 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.mf.qm.databinding.FragmentCreateNameBinding;
 import com.mf.qm.ui.activity.HomeActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -32,7 +28,6 @@ import java.io.IOException;
 
 import app.naming.ui.HomeFragment;
 import app.naming.ui.PersonalFragment;
-import standin.StandInServer;
 
 /**
  * Starts the app the way its host would and no more: the stand-in backend on a loopback port, the
@@ -42,28 +37,20 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-xhdpi")
-public class StartApp {
-
-    static final StandInServer server = new StandInServer();
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        // Read by QmApplication.onCreate, which runs after this.
-        System.setProperty("qm.base_url", server.start());
-    }
+public class StartApp extends Backend {
 
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = launch(launcher);
+        Activity splash = open(launcher);
         save(splash.getWindow().getDecorView(), "1-splash");
         Dialog consent = ShadowDialog.getLatestDialog();
         save(consent.getWindow().getDecorView(), "1-splash-consent");
-        find(consent.getWindow().getDecorView(), "同意").performClick();
+        findText(consent.getWindow().getDecorView(), "同意").performClick();
         settle();
 
-        HomeActivity home = (HomeActivity) launch(shadowOf(splash).getNextStartedActivity());
+        HomeActivity home = (HomeActivity) open(shadowOf(splash).getNextStartedActivity());
         save(home.getWindow().getDecorView(), "2-tab-qiming");
         FragmentCreateNameBinding qiming = ((HomeFragment) home.createNameFragment).binding;
         qiming.getRoot().scrollTo(0, qiming.layoutComment.getTop());
@@ -76,17 +63,14 @@ public class StartApp {
         save(home.getWindow().getDecorView(), "4-tab-personal");
 
         ((PersonalFragment) home.personalFragment).binding.toLogin.performClick();
-        Activity login = launch(shadowOf(home).getNextStartedActivity());
+        Activity login = open(shadowOf(home).getNextStartedActivity());
         save(login.getWindow().getDecorView(), "5-login");
         System.out.println("requests to the stand-in: " + server.requests());
-        server.stop();
     }
 
-    /** Creates, starts and shows the activity the intent names, then lets the app settle. */
-    @SuppressWarnings("unchecked")
-    static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    /** Starts the activity the intent names, then lets the app settle. */
+    static Activity open(Intent intent) throws Exception {
+        Activity activity = Backend.launch(intent);
         settle();
         return activity;
     }
@@ -97,19 +81,6 @@ public class StartApp {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static void save(View root, String name) throws IOException {

@@ -10,8 +10,6 @@ import android.view.View;
 
 import com.mf.qm.Backend;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ContactActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class ContactActivityTest extends Backend {
     @Test
     public void copiesTheWechatIdAndGoesBack() {
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();

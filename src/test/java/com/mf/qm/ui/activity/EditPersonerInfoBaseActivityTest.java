@@ -13,25 +13,13 @@ import com.mf.qm.Backend;
 import com.mf.qm.databinding.ActivityEditPersonalInfoBinding;
 import com.mf.qm.mmybbqm.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class EditPersonerInfoBaseActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class EditPersonerInfoBaseActivityTest extends Backend {
     @Test
     public void showsTitleSaveAndRightAlignedNickName() {
         EditPersonerInfoBaseActivity edit = Backend.launch(new Intent(RuntimeEnvironment.getApplication(), EditPersonerInfoBaseActivity.class));

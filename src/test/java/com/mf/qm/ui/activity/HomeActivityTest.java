@@ -18,8 +18,6 @@ import com.mf.qm.Backend;
 import com.mf.qm.databinding.FragmentCreateNameBinding;
 import com.mf.qm.mmybbqm.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,7 @@ import app.naming.ui.JieNameFragment;
 import app.naming.ui.PersonalFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class HomeActivityTest extends Backend {
     /** The one fragment shown in fl_content. */
     private static Fragment shown(HomeActivity home) {
         shadowOf(Looper.getMainLooper()).idle();

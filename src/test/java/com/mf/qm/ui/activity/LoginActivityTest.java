@@ -18,7 +18,6 @@ import com.mf.qm.mpv.modles.UserInfo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,20 +33,14 @@ import app.session.UserManager;
 import app.user.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
+public class LoginActivityTest extends Backend {
     static final String PHONE = "13800000010";
     final List<String> events = new ArrayList<>();
     LoginActivity login;
     ActivityLoginBinding b;
 
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
     @Before
     public void reset() throws Exception {
-        Backend.reset();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.binding.flytFootMain.rbPersonal.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,8 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import com.mf.qm.Backend;
 import com.mf.qm.mmybbqm.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-public class MoreInfoActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class MoreInfoActivityTest extends Backend {
     @Test
     public void showsVersionAndCacheSizeAndClearsTheCache() throws Exception {
         File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_manager_disk_cache/a");

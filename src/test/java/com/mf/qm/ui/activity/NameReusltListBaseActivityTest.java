@@ -22,25 +22,13 @@ import com.mf.qm.mmybbqm.R;
 import com.mf.qm.ui.layout.busi.NameResultFullScoreView;
 import com.mf.qm.ui.layout.busi.NameResultView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class NameReusltListBaseActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class NameReusltListBaseActivityTest extends Backend {
     @Test
     public void fourTabsSwitchPagesAndBackFinishes() {
         NameReusltListBaseActivity names = Backend.launch(new Intent(RuntimeEnvironment.getApplication(), NameReusltListBaseActivity.class));

@@ -15,25 +15,13 @@ import com.mf.qm.Backend;
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.ui.layout.busi.OrderView;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class OrderActivityTest extends Backend {
     @Test
     public void tabsAndSwipesChangeAndReadyThePage() {
         OrderActivity orders = Backend.launch(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));

@@ -18,8 +18,6 @@ import com.mf.qm.mmybbqm.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.divider.DividerDecoration;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecordListsTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class RecordListsTest extends Backend {
     /** A refreshable list of three rows, 10dp transparent gaps between them (laid out when shown). */
     static void assertList(Object binding, boolean shown) {
         LayoutOrderViewBinding page = (LayoutOrderViewBinding) binding;

@@ -18,8 +18,6 @@ import com.mf.qm.Backend;
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,7 @@ import app.config.AgreementUrls;
 import app.user.UserStore;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class SplashActivityTest extends Backend {
     private static String consent() {
         return UserStore.Holder.INSTANCE.getString("key_show_pravite", "0", false);
     }

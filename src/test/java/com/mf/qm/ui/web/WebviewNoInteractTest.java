@@ -21,8 +21,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.mf.qm.Backend;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +36,7 @@ import java.util.Arrays;
 import lib.common.log.AppLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebviewNoInteractTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class WebviewNoInteractTest extends Backend {
     private static WebviewNoInteract open(String url, String data) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         WebviewNoInteract.launch(from, url, "", data);

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.mf.qm.Backend;
 import com.mf.qm.mmybbqm.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class PermissionActivityTest {
-    @BeforeClass
-    public static void server() {
-        Backend.start();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        Backend.reset();
-    }
-
+public class PermissionActivityTest extends Backend {
     /** Starts it asking these; the user grants those in granted and the system answers. */
     private static ActivityController<PermissionActivity> ask(String[] asked, String... granted) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PermissionActivity.class).putExtra("data", asked);
