@@ -123,7 +123,7 @@ public class WebviewNoInteract extends CommH5ServiceActy  {
 
                 //拨打电话
                 if (url.startsWith("tel:")) {
-                    String phone = url.split(":")[1];
+                    String phone = url.substring(4);
                     jsBridge.requestCall(phone);
                     return true;
                 }

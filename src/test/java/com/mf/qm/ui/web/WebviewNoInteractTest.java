@@ -2,6 +2,7 @@ package com.mf.qm.ui.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,9 @@ public class WebviewNoInteractTest extends Backend {
 
         ShadowActivity shadow = shadowOf(web);
         String[] granted = revoke(web);
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, "tel:")); // no number: nothing to ask or dial
+        assertNull(shadow.getLastRequestedPermission());
+        assertNull(shadow.getNextStartedActivity());
         assertTrue(client.shouldOverrideUrlLoading(web.webView, "tel:10086"));
         ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
