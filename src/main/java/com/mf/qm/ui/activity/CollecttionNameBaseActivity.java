@@ -72,11 +72,11 @@ public class CollecttionNameBaseActivity extends PresenterBaseActivity<LayoutOrd
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-
+		refreshLayout.finishLoadMore();
 	}
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-
+		refreshLayout.finishRefresh();
 	}
 }

@@ -72,11 +72,11 @@ public class JieNameRecordBaseActivity extends PresenterBaseActivity<LayoutOrder
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-
+		refreshLayout.finishLoadMore();
 	}
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-
+		refreshLayout.finishRefresh();
 	}
 }

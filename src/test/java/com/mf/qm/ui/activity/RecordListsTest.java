@@ -3,10 +3,12 @@ package com.mf.qm.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,17 +19,20 @@ import com.mf.qm.databinding.LayoutOrderViewBinding;
 import com.mf.qm.mmybbqm.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import app.divider.DividerDecoration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordListsTest extends Backend {
-    /** A refreshable list of three rows, 10dp transparent gaps between them (laid out when shown). */
+    /** A refreshable list of three rows, 10dp transparent gaps between them, whose pulls end (when shown). */
     static void assertList(Object binding, boolean shown) {
         LayoutOrderViewBinding page = (LayoutOrderViewBinding) binding;
         assertTrue(page.refreshLayout.getRefreshHeader() instanceof ClassicsHeader);
@@ -44,6 +49,11 @@ public class RecordListsTest extends Backend {
             View row = list.getLayoutManager().findViewByPosition(i);
             int dp10 = Math.round(10 * list.getResources().getDisplayMetrics().density);
             assertEquals(i < 2 ? dp10 : 0, list.getLayoutManager().getBottomDecorationHeight(row));
+        }
+        for (int pull = 0; shown && pull < 2; pull++) { // a pull down, then up, ends and comes to rest
+            assertTrue(pull == 0 ? page.refreshLayout.autoRefresh() : page.refreshLayout.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals(RefreshState.None, page.refreshLayout.getState());
         }
     }
 

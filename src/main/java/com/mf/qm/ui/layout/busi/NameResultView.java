@@ -139,12 +139,12 @@ public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override

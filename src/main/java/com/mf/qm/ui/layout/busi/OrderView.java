@@ -72,12 +72,12 @@ public class OrderView extends BririVanBaseLayout<LayoutOrderViewBinding, Presen
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        refreshLayout.finishRefresh();
     }
 
     @Override
