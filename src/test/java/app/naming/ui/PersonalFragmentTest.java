@@ -108,7 +108,8 @@ public class PersonalFragmentTest extends Backend {
         }
         assertEquals("http://app.example/index/center/xieyi {\"showTitle\":\"1\"}", opens(b.clientAgreement));
         assertEquals("http://app.example/index/center/yinsi {\"showTitle\":\"1\"}", opens(b.yinSiAgreement));
-        assertEquals(MoreInfoActivity.class.getName(), opens(b.setting));
+        Backend.tap(Backend.findText(b.getRoot(), "设置")); // the word on the settings button
+        assertEquals(MoreInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

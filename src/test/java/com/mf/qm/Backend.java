@@ -3,12 +3,16 @@ package com.mf.qm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mf.qm.mmybbqm.R;
 import com.mf.qm.mpv.modles.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,6 +63,9 @@ public abstract class Backend {
         bus.setAccessible(true);
         bus.set(null, null);
         server.requests().clear();
+        // Android's package manager hands back the manifest's icon; Robolectric's loads none.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getDrawable(R.mipmap.ic_launcher));
     }
 
     /** Logs a user of this phone in, registered at the stand-in as a login would. */
@@ -106,6 +113,17 @@ public abstract class Backend {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A finger's tap on the middle of the view, delivered through its window as a screen does. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first visible view under root whose text is the given one, or null. */

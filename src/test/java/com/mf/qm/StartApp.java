@@ -31,7 +31,7 @@ import app.naming.ui.PersonalFragment;
 
 /**
  * Starts the app the way its host would and no more: the stand-in backend on a loopback port, the
- * launcher activity, consent, the three home tabs and the login screen, each saved as a PNG under
+ * launcher activity, consent, the three home tabs, the settings and the login screen, each saved as a PNG under
  * target/screens/. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,9 @@ public class StartApp extends Backend {
         home.binding.flytFootMain.rbPersonal.performClick();
         settle();
         save(home.getWindow().getDecorView(), "4-tab-personal");
+        tap(findText(home.getWindow().getDecorView(), "设置"));
+        Activity settings = open(shadowOf(home).getNextStartedActivity());
+        save(settings.getWindow().getDecorView(), "6-settings");
 
         ((PersonalFragment) home.personalFragment).binding.toLogin.performClick();
         Activity login = open(shadowOf(home).getNextStartedActivity());

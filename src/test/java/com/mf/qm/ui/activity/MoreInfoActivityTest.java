@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.mf.qm.Backend;
@@ -30,11 +28,8 @@ public class MoreInfoActivityTest extends Backend {
         try (FileOutputStream out = new FileOutputStream(new File(images, "1"))) {
             out.write(new byte[1536]);
         }
-        // The host's package manager does not load app icons; hand it the manifest's one.
-        Application app = RuntimeEnvironment.getApplication();
-        BitmapDrawable icon = (BitmapDrawable) app.getDrawable(R.mipmap.ic_launcher);
-        shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), icon);
         MoreInfoActivity more = Robolectric.buildActivity(MoreInfoActivity.class).setup().get();
+        BitmapDrawable icon = (BitmapDrawable) RuntimeEnvironment.getApplication().getDrawable(R.mipmap.ic_launcher);
         assertSame(icon.getBitmap(), ((BitmapDrawable) more.binding.logo.getDrawable()).getBitmap());
         assertEquals("1.0.0", more.binding.appVersionName.getText().toString());
         assertEquals("1.50KB", more.binding.cleanAllCache.rightText.getText().toString());
