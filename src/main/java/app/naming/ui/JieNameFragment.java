@@ -164,9 +164,8 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
         } else {
             latestRecord = list.get(DEFAULT_VALUE);
             ((FragmentJieNameBinding) binding).layoutRecord.setVisibility(View.VISIBLE);
-            // A score of "0" leaves tvScore's current text unchanged.
-            if (!AppUtils.isEqual(latestRecord.getFenshu(), "0"))
-                ((FragmentJieNameBinding) binding).tvScore.setText(latestRecord.getFenshu());
+            // A score of "0" shows no score, as on a fresh page.
+            ((FragmentJieNameBinding) binding).tvScore.setText(!AppUtils.isEqual(latestRecord.getFenshu(), "0") ? latestRecord.getFenshu() : "");
             ((FragmentJieNameBinding) binding).tvJieName.setText(latestRecord.getXing() + latestRecord.getMingzi());
             ((FragmentJieNameBinding) binding).lableTips.setText(getResources().getString(R.string.hit_look_detail, latestRecord.getXing() + latestRecord.getMingzi()));
         }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.mf.qm.Backend;
 import com.mf.qm.databinding.FragmentJieNameBinding;
+import com.mf.qm.mpv.modles.JieNameRecordBean;
 import com.mf.qm.ui.activity.HomeActivity;
 import com.mf.qm.ui.activity.LoginActivity;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import app.event.EventMessage;
 import standin.StandInServer;
@@ -100,6 +102,23 @@ public class JieNameFragmentTest extends Backend {
         Backend.login("13800000019");
         EventBus.getDefault().post(new EventMessage("EVENT_LOGIN_SUCCESS"));
         Backend.await(() -> b.layoutRecord.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void unscoredRecordShowsNoScore() {
+        open();
+        page.showRecords(Collections.singletonList(record("86")));
+        assertEquals("86", b.tvScore.getText().toString());
+        page.showRecords(Collections.singletonList(record("0")));
+        assertEquals("", b.tvScore.getText().toString());
+    }
+
+    static JieNameRecordBean.JieNameRecordData record(String fenshu) {
+        JieNameRecordBean.JieNameRecordData data = new JieNameRecordBean.JieNameRecordData();
+        data.setXing("王");
+        data.setMingzi("五");
+        data.setFenshu(fenshu);
+        return data;
     }
 
     /** An earlier analysis of this user, as the server keeps it. */
