@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 /**
  * Centres content that fits on one line of the view and left-aligns wider content. It measures the
- * raw builder.content string at the view's text size, and runs after every layout.
+ * raw builder.content string at the view's text size (no content counts as width 0), and runs
+ * after every layout.
  */
 public class AutoGravityListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
@@ -25,7 +26,7 @@ public class AutoGravityListener implements ViewTreeObserver.OnGlobalLayoutListe
         TextPaint p = this.textView.getPaint();
         p.setTextSize(this.textView.getTextSize());
         int containerWidth = this.textView.getWidth();
-        int contentWidth = (int) p.measureText(builder.content);
+        int contentWidth = builder.content == null ? 0 : (int) p.measureText(builder.content);
         if(contentWidth>containerWidth){
             this.textView.setGravity(Gravity.LEFT);
         }else{

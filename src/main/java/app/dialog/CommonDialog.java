@@ -44,8 +44,8 @@ public class CommonDialog extends Dialog
         if(view != null){
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int x = (int) event.getX();
-        int y = (int) event.getY();
+        int x = (int) event.getRawX();
+        int y = (int) event.getRawY();
         if(y < location[1] || y > (location[1]+view.getHeight()) || x < location[0] || x > (location[0]+view.getWidth())){
             outsideFlag="1";
         }else{

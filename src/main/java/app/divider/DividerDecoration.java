@@ -144,8 +144,9 @@ public abstract class DividerDecoration extends RecyclerView.ItemDecoration {
             final View view = parent.getChildAt(i);
 
             int itemIndex = parent.getChildAdapterPosition(view);
-            // Children whose adapter position is lower than the previous child's are skipped.
-            if (itemIndex < preItemIndex) continue;
+            // Children without an adapter position, or with the previous child's, are skipped; a
+            // reversed layout lists its children in falling order.
+            if (itemIndex == RecyclerView.NO_POSITION || itemIndex == preItemIndex) continue;
             preItemIndex = itemIndex;
             if (itemIndex >= itemCount - lastRowCount)
                 continue;//最后一行

@@ -38,8 +38,8 @@ public class CommonDialog extends Dialog {
             int[] location = new int[2];
             llRoot.getLocationOnScreen(location);
             //获取相对屏幕的坐标，即以屏幕左上角为原点
-            int x = (int) event.getX();
-            int y = (int) event.getY();
+            int x = (int) event.getRawX();
+            int y = (int) event.getRawY();
             // Touches exactly on an edge count as inside.
             if (y < location[1] || y > location[1] + llRoot.getHeight() || x < location[0] || x > location[0] + llRoot.getWidth()) {
                 dismissFlag = "1";//点击外部可以消失
@@ -177,7 +177,7 @@ public class CommonDialog extends Dialog {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     if ("1".equals(dialog.dismissFlag)) {
-                        throw new NullPointerException();
+                        // 点击内容区域外关闭时不做额外处理
                     }
                 }
             });

@@ -173,12 +173,15 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
 
 
     /**
-     * Shared by the six analysis section views. All of them open the detail page of latestRecord.
+     * Shared by the six analysis section views. All of them open the detail page of latestRecord,
+     * and do nothing until a record has been loaded.
      */
     @Override
     public void onClick(View v) {
-        String url = "http://site.example/index/jieming/jiemingxq";
-        WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
+        if (latestRecord != null) {
+            String url = "http://site.example/index/jieming/jiemingxq";
+            WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
+        }
     }
 
     @Subscribe

@@ -1,5 +1,6 @@
 package app.net.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.util.AppUtils;
@@ -46,9 +47,9 @@ public class NetTask {
             String key = items.next();
             try {
 
-                // Each value must be a JSON string for this cast. Keys and values are appended
-                // without URL encoding.
-                String value = (String) json.get(key);
+                // Numbers and booleans are appended as their text. Values are URL-encoded; keys
+                // are appended as they are.
+                String value = Uri.encode(json.getString(key));
                 // 拼接参数
                 sb.append(key).append("=").append(value).append("&");
             } catch (JSONException e) {

@@ -86,9 +86,10 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
             bindSuccess = false;
             AppLog.logError("common", e.getMessage());
         }
-        // A missing type argument or any reflection failure above leads here.
+        // A missing type argument or any reflection failure above leads here: the content stays
+        // empty.
         if (!bindSuccess) {
-            rootView = inflater.inflate(0, null);
+            rootView = new View(inflater.getContext());
             topBar.addContent(rootView);
         }
         // baseView is returned rather than rootView, so the content always sits under the title

@@ -1,6 +1,7 @@
 package app.naming.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,8 @@ public class JieNameFragmentTest extends Backend {
         Backend.login("13800000009");
         open();
         assertEquals(View.GONE, b.layoutRecord.getVisibility());
+        b.ziXingYinYi.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
         seed(Backend.server.userFor("13800000009"));
         EventBus.getDefault().post(new EventMessage("EVENT_LOGIN_SUCCESS"));
         Backend.await(() -> b.layoutRecord.getVisibility() == View.VISIBLE);

@@ -18,6 +18,7 @@ public class NetTaskTest {
         config.put("path", "{\"type\":\"fsd\",\"id\":\"7\"}");
         config.put("query", "{\"page\":\"2\"}");
         assertEquals("index/fsd/7?page=2", NetTask.resolveUrl("index/{type}/{id}", config));
+        assertEquals("list?page=2", NetTask.appendQuery(new JSONObject("{\"page\":2}"), "list"));
         assertEquals("a/1/{b}", NetTask.fillPathParams(new JSONObject("{\"a\":\"1\"}"), "a/{a}/{b}"));
         assertEquals("", NetTask.resolveUrl("", config));
         assertEquals("index/{id}", NetTask.resolveUrl("index/{id}", null));

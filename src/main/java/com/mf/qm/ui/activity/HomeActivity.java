@@ -125,7 +125,7 @@ public class HomeActivity extends BririVanBaseActivity<ActivityHomeBinding> impl
 								bottom = top + v.getHeight(),
 								right = left
 										+ v.getWidth();
-						if (event.getRawX() < left || event.getRawX() > right || event.getY() < top || event.getRawY() > bottom) {
+						if (event.getX() < left || event.getX() > right || event.getY() < top || event.getY() > bottom) {
 							// 获取输入法管理对象
 							IBinder token = v.getWindowToken();
 							InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -88,4 +88,11 @@ public class SplashActivity extends AppCompatActivity {
             mBuilder.create().show();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash within the delay opens no home screen later.
+        handler.removeCallbacks(navigateToHome);
+        super.onDestroy();
+    }
 }
