@@ -62,6 +62,7 @@ public class BririVanBaseView extends LinearLayout {
             ViewStub stub = findViewById(R.id.titlebar);
             titleBar.inflate2(stub, needRightView);
         }
+        attributes.recycle();
         contentLayout = findViewById(R.id.fl_realcontent);
         dataView = findViewById(R.id.dataView);
         // Must come after the view lookups, because the controller receives the views found above.

@@ -11,7 +11,7 @@ public class OrderData implements MultiItemEntity {
     public static final int CREATE_NAME = 1;//创名
     public static final int JIE_NAME = 2;//解名
 
-    private int itemType;
+    private int itemType = CREATE_NAME;
 
 
     private String day;
@@ -46,15 +46,8 @@ public class OrderData implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        // Picks a type at random on every call; the stored itemType is not used here.
-        int type = (int) (Math.random() * 10);
-        // Math.random() * 10 truncates to 0..9. The odd values 1, 3, 5, 7 and 9 map to CREATE_NAME
-        // and the even ones to JIE_NAME, so each is returned about half the time.
-        if (type % 2 == 1) {
-            return CREATE_NAME;
-        } else {
-            return JIE_NAME;
-        }
+        // Set by setMingzi; an entry without a name is a naming order.
+        return itemType;
     }
 
     public String getJiemingrecordid() {

@@ -9,10 +9,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mf.qm.Backend;
+import com.mf.qm.databinding.LayoutOrderViewBinding;
 import com.mf.qm.mmybbqm.R;
+import com.mf.qm.mpv.modles.OrderData;
 import com.mf.qm.ui.layout.busi.OrderView;
 
 import org.junit.Test;
@@ -55,5 +58,19 @@ public class OrderActivityTest extends Backend {
 
         orders.findViewById(R.id.simple_back).performClick();
         assertTrue(orders.isFinishing());
+    }
+
+    @Test
+    public void ordersWithoutANameShowTheNamingRow() {
+        OrderActivity orders = Backend.launch(new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class));
+        RecyclerView list = ((LayoutOrderViewBinding) orders.layouts.get(0).binding).orderList;
+        for (int i = 0; i < 3; i++) {
+            list.scrollToPosition(i); // rows are tall: bring each one in to lay it out
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            assertNotNull(list.getLayoutManager().findViewByPosition(i).findViewById(R.id.surName));
+            assertEquals(OrderData.CREATE_NAME, list.getAdapter().getItemViewType(i));
+        }
     }
 }

@@ -79,8 +79,8 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
 
     @Override
     public void hideLoading() {
-        // Skips dismissing while the activity is finishing.
-        if (loadingDialog != null && !isFinishing()) {
+        // Dismisses even while the activity is finishing, so the dialog's window does not leak.
+        if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }

@@ -115,6 +115,10 @@ public class PermissionActivity extends Activity {
 
             for (String permission : ungrantedPers) {
                 String sectionName = permissionMap.get(permission);
+                if (sectionName == null) {
+                    // A permission without a title above is listed by its own name.
+                    sectionName = "「" + permission.substring(permission.lastIndexOf('.') + 1) + "」";
+                }
                 if (!permissions2.contains(sectionName)) {
                     permissions2.add(sectionName);
                 }

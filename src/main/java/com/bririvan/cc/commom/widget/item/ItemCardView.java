@@ -134,7 +134,8 @@ public class ItemCardView extends RelativeLayout {
     }
 
     public void setHeightMode(int heightMode) {
-        LayoutParams params = null;
+        // Any other value keeps the layout's own height.
+        LayoutParams params = (LayoutParams) layoutRoot.getLayoutParams();
         switch (heightMode) {
             case 1:
                 params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.item_default_height));

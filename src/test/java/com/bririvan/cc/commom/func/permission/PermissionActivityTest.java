@@ -79,4 +79,10 @@ public class PermissionActivityTest extends Backend {
         ask(new String[]{READ_PHONE_STATE, RECORD_AUDIO}, RECORD_AUDIO);
         assertTrue(shownText().contains("1.「电话状态」"));
     }
+
+    @Test
+    public void aDeniedPermissionWithoutATitleIsListedByItsName() {
+        ask(new String[]{CAMERA, "android.permission.POST_NOTIFICATIONS"});
+        assertEquals("宝宝起名需要以下权限\n1.「相机」\n2.「POST_NOTIFICATIONS」\n否则相应功能不可正常使用", shownText());
+    }
 }
