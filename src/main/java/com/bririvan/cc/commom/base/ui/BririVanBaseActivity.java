@@ -79,8 +79,9 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
 
     @Override
     public void hideLoading() {
-        // Dismisses even while the activity is finishing, so the dialog's window does not leak.
-        if (loadingDialog != null) {
+        // Dismisses while the activity is finishing, so the dialog's window does not leak; skips
+        // once it is destroyed, when its windows are gone.
+        if (loadingDialog != null && !isDestroyed()) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
