@@ -9,10 +9,10 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
-import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
+import app.net.request.NetControllerImpl;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 import lib.common.log.AppLog;
@@ -51,14 +51,21 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
         }
     }
 
+    /** Bridge calls are answered only for the app's own pages, not for outside pages loaded in the view. */
+    private boolean fromOwnPage() {
+        String host = Uri.parse(String.valueOf(activity.url)).getHost();
+        return host != null && (host.matches("(app|names|site)\\.example") || host.equals(Uri.parse(NetControllerImpl.baseUrl).getHost()));
+    }
+
     public void onPermissionResult(int requestCode, int[] grantResults) {
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dial(pendingPhone);
         }
     }
 
     @JavascriptInterface
     public void closeLoading() {
+        if (!fromOwnPage()) return;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -69,11 +76,13 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
 
     @JavascriptInterface
     public void closeVC() {
+        if (!fromOwnPage()) return;
         activity.finish();
     }
 
     @JavascriptInterface
     public String getAppInfo() {
+        if (!fromOwnPage()) return null;
         HashMap<String, Object> map = new HashMap<>();
         map.put("androidid", AppLog.getAndroidId(activity.getApplicationContext()));
         map.put("appname", AppUtils.getAppName(activity.getApplicationContext()));
@@ -89,11 +98,18 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
 
     @JavascriptInterface
     public void jumpPage(String pageName) {
-        activity.onInitView();
+        if (!fromOwnPage()) return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.onInitView();
+            }
+        });
     }
 
     @JavascriptInterface
     public void setTitle(final String title) {
+        if (!fromOwnPage()) return;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -105,6 +121,7 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
 
     @JavascriptInterface
     public void showLoading() {
+        if (!fromOwnPage()) return;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -115,6 +132,7 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
 
     @JavascriptInterface
     public void showTitleBar(final boolean show) {
+        if (!fromOwnPage()) return;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -125,12 +143,12 @@ public class H5JsBridge<T extends CommH5ServiceActy> {
 
     @JavascriptInterface
     public void showToast(final String message) {
+        if (!fromOwnPage()) return;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                ToastUtils.showText(activity.getApplicationContext(), message);
             }
         });
-        ToastUtils.showText(activity.getApplicationContext(), message);
     }
 }

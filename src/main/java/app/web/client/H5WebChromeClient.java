@@ -15,6 +15,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.mf.qm.ui.web.base.CommH5ServiceActy;
 
@@ -43,7 +44,7 @@ public class H5WebChromeClient extends WebChromeClient {
         if (newProgress == 100) {
             activity.progressBar.setVisibility(View.GONE);//加载完网页进度条消失
         } else{
-            if (View.INVISIBLE == activity.progressBar.getVisibility()){
+            if (View.VISIBLE != activity.progressBar.getVisibility()){
                 activity.progressBar.setVisibility(View.VISIBLE);//开始加载网页时显示进度条
             }
             activity.progressBar.setProgress(newProgress);
@@ -83,7 +84,7 @@ public class H5WebChromeClient extends WebChromeClient {
                 String storageDirectory = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
 
                 String openCameraPhotoName = new StringBuilder("IMG_").append(DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))).append(".jpg").toString();
-                activity.cameraUri = Uri.fromFile(new File(storageDirectory + openCameraPhotoName));
+                activity.cameraUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(storageDirectory + openCameraPhotoName));
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri);
 
@@ -92,7 +93,7 @@ public class H5WebChromeClient extends WebChromeClient {
                 String storageDirectory = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator;
 
                 String openCameraPhotoName = new StringBuilder("IMG_").append(DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))).append(".jpg").toString();
-                activity.cameraUri = Uri.fromFile(new File(storageDirectory + openCameraPhotoName));
+                activity.cameraUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(storageDirectory + openCameraPhotoName));
                 Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri);
 

@@ -18,12 +18,13 @@ public class H5WebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        activity.url = url;
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.startsWith("tel:")) {
-            activity.jsBridge.requestCall(url.split(":")[1]);
+            activity.jsBridge.requestCall(url.substring(4));
             return true;
         }
         activity.openUrl(activity, view, url);

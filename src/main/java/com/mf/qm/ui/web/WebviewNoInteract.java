@@ -105,6 +105,7 @@ public class WebviewNoInteract extends CommH5ServiceActy  {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                WebviewNoInteract.this.url = url;
             }
 
             @Override
@@ -218,7 +219,7 @@ public class WebviewNoInteract extends CommH5ServiceActy  {
         mWebSettings.setJavaScriptEnabled(true);
         mWebSettings.setAllowFileAccess(true);
 
-        WebView.setWebContentsDebuggingEnabled(false);
+        WebView.setWebContentsDebuggingEnabled(isDebug);
         mWebSettings.setAllowFileAccessFromFileURLs(false);
         mWebSettings.setAllowUniversalAccessFromFileURLs(false);
         mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);

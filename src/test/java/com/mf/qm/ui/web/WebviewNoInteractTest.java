@@ -14,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebViewClient;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.session.UserManager;
 import app.web.client.H5JsBridge;
@@ -156,5 +159,52 @@ public class WebviewNoInteractTest extends Backend {
         assertFalse(web.viewManager.topBar.simpleLayout.isShown());
         qiming.closeVC();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void bridgeToastFromTheJsThreadShowsOnce() throws Exception {
+        WebviewNoInteract web = open(Backend.server.baseUrl() + "h5", null);
+        H5JsBridge<?> qiming = (H5JsBridge<?>) shadowOf(web.webView).getJavascriptInterface("qiming");
+        Throwable[] failed = new Throwable[1];
+        Thread js = new Thread(() -> qiming.showToast("已复制")); // the page's calls come on a thread without a looper
+        js.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+        js.start();
+        js.join();
+        idle();
+        assertNull(failed[0]);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bridgeAnswersOnlyTheAppsOwnPages() {
+        WebviewNoInteract web = open(Backend.server.baseUrl() + "h5", null);
+        H5JsBridge<?> qiming = (H5JsBridge<?>) shadowOf(web.webView).getJavascriptInterface("qiming");
+        shadowOf(web.webView).performSuccessfulPageLoadClientCallbacks();
+        web.webView.loadUrl("http://elsewhere.test/article"); // a link out, loaded in the same view
+        idle();
+        assertNull(qiming.getAppInfo());
+        qiming.closeVC();
+        assertFalse(web.isFinishing());
+        web.webView.loadUrl(Backend.server.baseUrl() + "h5"); // back on the app's page
+        idle();
+        assertEquals(web.getPackageName(), JSON.parseObject(qiming.getAppInfo()).getString("bundle"));
+    }
+
+    @Test
+    public void cameraPhotoGoesThroughTheAppsFileProviderAndReachesThePage() {
+        WebviewNoInteract web = open(Backend.server.baseUrl() + "upload", "{\"flag\":\"camera\"}");
+        Uri[][] chosen = new Uri[1][];
+        ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure"); // as Android 7+ does
+        try {
+            shadowOf(web.webView).getWebChromeClient().onShowFileChooser(web.webView, uris -> chosen[0] = uris, null);
+        } finally {
+            ReflectionHelpers.callStaticMethod(StrictMode.class, "disableDeathOnFileUriExposure");
+        }
+        Intent camera = shadowOf(web).getNextStartedActivity();
+        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(web.getPackageName() + ".fileprovider", out.getAuthority());
+        shadowOf(web).receiveResult(camera, Activity.RESULT_OK, new Intent()); // saved to the output, no data URI
+        assertEquals(out, chosen[0][0]);
     }
 }

@@ -46,7 +46,7 @@ public abstract class CommH5ServiceActy<T extends H5JsBridge> extends H5ApiBaseA
 	public ValueCallback<Uri[]> filePathCallback;
 	public String title;
 	public boolean noTitle;
-	public String url;
+	public volatile String url;
 	public String flag;
 	public Uri cameraUri;
 
@@ -149,7 +149,7 @@ public abstract class CommH5ServiceActy<T extends H5JsBridge> extends H5ApiBaseA
 						if ((intentData = arg2.getData()) != null) {
 							filePathCallback.onReceiveValue(new Uri[]{intentData});
 						} else {
-							filePathCallback.onReceiveValue(null);
+							filePathCallback.onReceiveValue(new Uri[]{cameraUri});
 						}
 					} else {
 						filePathCallback.onReceiveValue(new Uri[]{cameraUri});
