@@ -74,7 +74,7 @@ public class UserStore<T> {
         return isSecurity ? AppUtils.decrypt(base64Value) : base64Value;
     }
 
-    public void putString2(String key, String value, boolean isSecurity) {
+    public void putString(String key, String value, boolean isSecurity) {
         // Only non-empty values are encrypted.
         if (isSecurity && !TextUtils.isEmpty(value)) {
             value = AppUtils.encrypt(value);
@@ -94,10 +94,10 @@ public class UserStore<T> {
         this.user = user;
         if (user == null) {
             // Clearing stores an empty string, which getUser reads as logged out.
-            putString2("key_user_info", "", true);
+            putString("key_user_info", "", true);
         } else {
             String userJson = JsonUtils.toJson(user);
-            putString2("key_user_info", userJson, true);
+            putString("key_user_info", userJson, true);
         }
     }
 

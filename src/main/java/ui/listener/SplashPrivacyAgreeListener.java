@@ -23,7 +23,7 @@ public class SplashPrivacyAgreeListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int position) {
         // Stored before leaving, so consent is saved even though the activity finishes immediately
         // after.
-        UserStore.SingletonHolder.instance.putString2("key_show_pravite", "1", false);
+        UserStore.SingletonHolder.instance.putString("key_show_pravite", "1", false);
         dialogInterface.dismiss();
         activity.startActivity(new Intent(activity, HomeActivity.class));
         // Must directly follow startActivity for the fade animation to apply to this transition.

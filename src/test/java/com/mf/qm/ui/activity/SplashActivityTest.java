@@ -72,7 +72,7 @@ public class SplashActivityTest extends Backend {
 
     @Test
     public void laterLaunchGoesHomeAfterTwoSeconds() {
-        UserStore.Holder.INSTANCE.putString2("key_show_pravite", "1", false);
+        UserStore.Holder.INSTANCE.putString("key_show_pravite", "1", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
