@@ -26,7 +26,7 @@ public abstract class BaseRequestPresenter<L extends PresenterView> extends Base
         task.config.queryParams.put("channel", "1000");
 
         // Empty when logged out, so every request still carries a ucode key.
-        String ucode = UserManager.SingletonHolder.INSTANCE.getUcode2();
+        String ucode = UserManager.SingletonHolder.INSTANCE.getUcode();
         task.config.queryParams.put("ucode", ucode);
         String appName = AppUtils.getAppName(context);
         task.config.queryParams.put("appname", appName);

@@ -25,7 +25,7 @@ public class UserInfoCallback implements ResponseCallback<UserInfo> {
         if (response.isSuccess() && !response.isNull()) {
             // updateUserInfo replaces the whole stored user, so the current ucode is copied over
             // first. When logged out it is empty.
-            String ucode = UserManager.SingletonHolder.INSTANCE.getUcode2();
+            String ucode = UserManager.SingletonHolder.INSTANCE.getUcode();
             response.data.setUcode(ucode);
             UserManager.SingletonHolder.INSTANCE.updateUserInfo(response.data);
             if (presenter.getView() != null) {

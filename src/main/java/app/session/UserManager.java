@@ -16,9 +16,9 @@ public class UserManager extends UserStore<UserInfo> {
     /**
      * Returns an empty string, never null, when nobody is logged in.
      */
-    public String getUcode2() {
+    public String getUcode() {
         if (isLoggedIn()) {
-            return ((UserInfo) getUser()).getUcode();
+            return getUser().getUcode();
         }
         return "";
     }

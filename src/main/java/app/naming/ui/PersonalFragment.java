@@ -58,11 +58,11 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
             ((FragmentPersonalBinding) binding).btnLoginOut.setVisibility(View.VISIBLE);
 
             String name = UserManager.SingletonHolder.INSTANCE.isLoggedIn()
-                    ? ((UserInfo) UserManager.SingletonHolder.INSTANCE.getUser()).getNick_name() : "";
+                    ? UserManager.SingletonHolder.INSTANCE.getUser().getNick_name() : "";
             // Shown name is the nickname first, then the masked phone, then empty text.
             if (TextUtils.isEmpty(name)) {
                 String mobility = UserManager.SingletonHolder.INSTANCE.isLoggedIn()
-                        ? ((UserInfo) UserManager.SingletonHolder.INSTANCE.getUser()).getPhone() : "";
+                        ? UserManager.SingletonHolder.INSTANCE.getUser().getPhone() : "";
                 // Only an 11-character phone is shown; any other length gives an empty name.
                 if (TextUtils.isEmpty(mobility) || mobility.length() != 11) {
                     ((FragmentPersonalBinding) binding).nickName.setText("");
@@ -78,7 +78,7 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
             }
 
             String head = "";
-            if (UserManager.SingletonHolder.INSTANCE.isLoggedIn()) head = ((UserInfo) UserManager.SingletonHolder.INSTANCE.getUser()).getUsericon();
+            if (UserManager.SingletonHolder.INSTANCE.isLoggedIn()) head = UserManager.SingletonHolder.INSTANCE.getUser().getUsericon();
             GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
             builder.imageView = ((FragmentPersonalBinding) binding).head;
             // Both placeholders are the default head, so a missing or failing avatar looks like

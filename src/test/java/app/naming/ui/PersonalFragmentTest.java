@@ -84,7 +84,7 @@ public class PersonalFragmentTest extends Backend {
             assertEquals(LoginActivity.class.getName(), opens(row));
         }
         Backend.login("13800000011");
-        String ucode = UserManager.SingletonHolder.INSTANCE.getUcode2();
+        String ucode = UserManager.SingletonHolder.INSTANCE.getUcode();
         String info = "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"nick_name\":\"小明\",\"usericon\":\"" + Backend.server.baseUrl() + "img/head.png\"}}";
         Backend.server.failNextRaw("index/user/xinxi1", 200,
                 "0123456789012345678901234567890123456789" + Base64.getEncoder().encodeToString(info.getBytes(StandardCharsets.UTF_8)));
@@ -93,7 +93,7 @@ public class PersonalFragmentTest extends Backend {
         Backend.await(() -> "小明".contentEquals(b.nickName.getText()));
         assertTrue(b.nickName.isShown() && b.btnLoginOut.isShown() && !b.toLogin.isShown());
         Backend.await(this::pinkHead);
-        assertEquals(ucode, UserManager.SingletonHolder.INSTANCE.getUcode2());
+        assertEquals(ucode, UserManager.SingletonHolder.INSTANCE.getUcode());
     }
 
     @Test

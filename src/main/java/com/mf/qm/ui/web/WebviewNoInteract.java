@@ -41,7 +41,7 @@ public class WebviewNoInteract extends CommH5ServiceActy  {
         String param = String.format(paramTemp,
 
                 AppUtils.getPackageName(context),
-                UserManager.SingletonHolder.INSTANCE.getUcode2(), AppUtils.getAppName(context), AppUtils.getVersionCode(context),
+                UserManager.SingletonHolder.INSTANCE.getUcode(), AppUtils.getAppName(context), AppUtils.getVersionCode(context),
                 AppLog.getAndroidId(context), Build.VERSION.RELEASE, Build.BRAND, AppLog.getUuid(context));
         Intent intent = new Intent(context, WebviewNoInteract.class);
         intent.putExtra(EXTRA_TO_NATIVE_URL, AppLog.appendParams(url, param)).putExtra(EXTRA_TO_NATIVE_DATA, data).putExtra(EXTRA_TO_NATIVE_TITLE, title);

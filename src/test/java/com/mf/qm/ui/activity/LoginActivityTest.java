@@ -107,7 +107,7 @@ public class LoginActivityTest extends Backend {
         // an app restart keeps only what was stored
         UserManager.SingletonHolder.INSTANCE.user = null;
         AppPreferences.instance = null;
-        UserInfo user = (UserInfo) UserManager.SingletonHolder.INSTANCE.getUser();
+        UserInfo user = UserManager.SingletonHolder.INSTANCE.getUser();
         assertEquals(Backend.server.userFor(PHONE) + " " + PHONE, user.getUcode() + " " + user.getPhone());
     }
 

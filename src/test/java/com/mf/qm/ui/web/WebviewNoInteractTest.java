@@ -67,7 +67,7 @@ public class WebviewNoInteractTest extends Backend {
         Uri loaded = Uri.parse(shadowOf(web.webView).getLastLoadedUrl());
         assertTrue(loaded.toString().startsWith(page + "&bundle="));
         assertEquals(web.getPackageName(), loaded.getQueryParameter("bundle"));
-        assertEquals(UserManager.SingletonHolder.INSTANCE.getUcode2(), loaded.getQueryParameter("ucode"));
+        assertEquals(UserManager.SingletonHolder.INSTANCE.getUcode(), loaded.getQueryParameter("ucode"));
         assertEquals(Build.VERSION.RELEASE, loaded.getQueryParameter("systemversion"));
         assertEquals(AppLog.getUuid(web), loaded.getQueryParameter("uuid"));
         assertTrue(loaded.getQueryParameterNames().containsAll(Arrays.asList("appname", "appversion", "androidid", "brand")));
