@@ -39,9 +39,4 @@ public class UserManager extends UserStore<UserInfo> {
     public static class SingletonHolder {
         public static UserManager INSTANCE = new UserManager();
     }
-
-    public static class Holder {
-        public static UserManager INSTANCE = SingletonHolder.INSTANCE;
-        public static UserManager STORE = INSTANCE;
-    }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.bririvan.cc.commom.base.BririVanApplication;
 
-import app.session.UserManager;
 import app.util.AppUtils;
 
 import lib.json.JsonUtils;
@@ -22,7 +21,7 @@ public class UserStore<T> {
     public T user;
     public Context appContext;
     public Map<String, Object> values;
-    public String lastKey;
+    public String loginClassName;
 
     public UserStore() {
         values = new HashMap<>();
@@ -99,15 +98,5 @@ public class UserStore<T> {
             String userJson = JsonUtils.toJson(user);
             putString("key_user_info", userJson, true);
         }
-    }
-
-    // Every holder name gives the one session store, the UserManager
-    public static class Holder {
-        public static UserStore INSTANCE = UserManager.SingletonHolder.INSTANCE;
-        public static UserStore instance = INSTANCE;
-    }
-
-    public static class SingletonHolder {
-        public static UserStore instance = UserManager.SingletonHolder.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package ui.listener;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.user.UserStore;
+import app.session.UserManager;
 
 import com.mf.qm.mmybbqm.R;
 import com.mf.qm.ui.activity.HomeActivity;
@@ -23,7 +23,7 @@ public class SplashPrivacyAgreeListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int position) {
         // Stored before leaving, so consent is saved even though the activity finishes immediately
         // after.
-        UserStore.SingletonHolder.instance.putString("key_show_pravite", "1", false);
+        UserManager.SingletonHolder.INSTANCE.putString("key_show_pravite", "1", false);
         dialogInterface.dismiss();
         activity.startActivity(new Intent(activity, HomeActivity.class));
         // Must directly follow startActivity for the fade animation to apply to this transition.

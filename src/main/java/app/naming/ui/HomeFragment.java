@@ -27,7 +27,6 @@ import java.util.Map;
 
 import app.net.request.NetTask;
 import app.user.AppPreferences;
-import app.user.UserStore;
 import app.common.ActivityStackManager;
 import app.base.common.lib.support.dialog.UpdateDialog;
 import app.ui.fragment.BaseViewFragment;
@@ -146,7 +145,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
                     || TextUtils.equals(update.getType(), "3")) {
                 // This branch admits only types 2 and 3, so only type 3 forces the update.
                 boolean isForce = !TextUtils.equals(update.getType(), "2");
-                AppPreferences preferences = AppPreferences.getInstance(UserStore.SingletonHolder.instance.appContext);
+                AppPreferences preferences = AppPreferences.getInstance(UserManager.SingletonHolder.INSTANCE.appContext);
                 // Epoch milliseconds of the last prompt. An absent key gives 0, so the one-day
                 // check passes.
                 long lastTime = preferences.prefs.getLong("key_version_update", 0L);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.ActivityStackManager;
 import app.user.AppPreferences;
-import app.user.UserStore;
+import app.session.UserManager;
 
 /**
  * Handles the update dialog button. With needConfirm set, every activity is also finished.
@@ -27,9 +27,8 @@ public class UpdateConfirmClickListener implements View.OnClickListener {
             ActivityStackManager.getInstance().finishAll();
         }
         // remember when the update prompt was last answered
-        UserStore userStore = UserStore.SingletonHolder.instance;
         long currentTimeMillis = System.currentTimeMillis();
-        AppPreferences preferences = AppPreferences.getInstance(userStore.appContext);
+        AppPreferences preferences = AppPreferences.getInstance(UserManager.SingletonHolder.INSTANCE.appContext);
         preferences.prefs.edit().putLong("key_version_update", currentTimeMillis).apply();
     }
 }

@@ -9,6 +9,7 @@ import com.mf.qm.mmybbqm.R;
 import app.common.ActivityStackManager;
 import app.net.request.NetTask;
 import app.net.request.ResponseCallback;
+import app.session.UserManager;
 import app.user.UserStore;
 import app.util.ToastUtils;
 
@@ -46,9 +47,9 @@ public class ResponseDispatcher implements Runnable {
                 AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.i_know), null,
                         new DismissClickListener(), null);
             } else if (TextUtils.equals(response.code, "102") || TextUtils.equals(response.code, "103")) {
-                if (UserStore.Holder.instance.isLoggedIn()) {
+                if (UserManager.SingletonHolder.INSTANCE.isLoggedIn()) {
                     // 清除数据，再提示登录
-                    UserStore userStore = UserStore.Holder.instance;
+                    UserStore userStore = UserManager.SingletonHolder.INSTANCE;
                     userStore.setUser(null);
                     userStore.values.clear();
                     AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.to_login), null,

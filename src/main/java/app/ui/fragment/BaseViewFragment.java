@@ -15,7 +15,7 @@ import app.dialog.LoadingDialog;
 import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
 import app.ui.topbar.TopBarController;
-import app.user.UserStore;
+import app.session.UserManager;
 
 import com.bririvan.cc.commom.base.BririVanBaseView;
 import com.mf.qm.mmybbqm.R;
@@ -151,9 +151,9 @@ public abstract class BaseViewFragment<M extends ViewBinding, T extends Presente
     public void startTargetActivity() {
         Class targetClass;
         try {
-            // The class name comes from the shared UserStore's lastKey. An unknown name is only
+            // The class name is the session's loginClassName. An unknown name is only
             // logged, and nothing starts.
-            targetClass = Class.forName(UserStore.Holder.INSTANCE.lastKey);
+            targetClass = Class.forName(UserManager.SingletonHolder.INSTANCE.loginClassName);
             // FLAG_ACTIVITY_SINGLE_TOP reuses the target when it is already on top instead of
             // stacking a copy.
             Intent in = new Intent(getActivity(), targetClass).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

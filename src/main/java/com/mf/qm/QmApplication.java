@@ -6,7 +6,7 @@ import app.net.request.ApiService;
 import app.net.request.NetControllerImpl;
 import app.net.request.NetEngine;
 import app.net.converter.JsonConverterFactory;
-import app.user.UserStore;
+import app.session.UserManager;
 import lib.common.log.AppLog;
 
 import com.bririvan.cc.commom.base.BririVanApplication;
@@ -69,7 +69,7 @@ public class QmApplication extends BririVanApplication {
     controller.apiService = retrofit.create(ApiService.class);
 
     // class name of the login page
-    UserStore.Holder.INSTANCE.lastKey = LoginActivity.class.getName();
+    UserManager.SingletonHolder.INSTANCE.loginClassName = LoginActivity.class.getName();
     AppLog.debug = false;
 
     // Reset the VM policy so that file URI exposure is not enforced

@@ -54,7 +54,7 @@ public abstract class Backend {
     @Before
     public void cleanSession() throws Exception {
         AppPreferences.instance = null;
-        UserStore store = UserStore.Holder.INSTANCE;
+        UserStore store = UserManager.SingletonHolder.INSTANCE;
         store.user = null;
         store.values.clear();
         store.appContext = RuntimeEnvironment.getApplication();

@@ -8,7 +8,7 @@ import android.text.Spanned;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.user.UserStore;
+import app.session.UserManager;
 import app.util.AppUtils;
 
 import lib.common.log.AppLog;
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // Only the stored value "1" skips the dialog; the default "0" or any other value shows it.
-        boolean show = AppUtils.isEqual(UserStore.SingletonHolder.instance.getString("key_show_pravite", "0", false), "1");
+        boolean show = AppUtils.isEqual(UserManager.SingletonHolder.INSTANCE.getString("key_show_pravite", "0", false), "1");
         if (show) {
             handler.postDelayed(navigateToHome, 2000L);
         } else {

@@ -27,12 +27,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.config.AgreementUrls;
-import app.user.UserStore;
+import app.session.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends Backend {
     private static String consent() {
-        return UserStore.Holder.INSTANCE.getString("key_show_pravite", "0", false);
+        return UserManager.SingletonHolder.INSTANCE.getString("key_show_pravite", "0", false);
     }
 
     /** Taps the consent text's link on this title; the web screen's url and data. */
@@ -72,7 +72,7 @@ public class SplashActivityTest extends Backend {
 
     @Test
     public void laterLaunchGoesHomeAfterTwoSeconds() {
-        UserStore.Holder.INSTANCE.putString("key_show_pravite", "1", false);
+        UserManager.SingletonHolder.INSTANCE.putString("key_show_pravite", "1", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));

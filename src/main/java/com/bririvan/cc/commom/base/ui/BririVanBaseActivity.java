@@ -15,7 +15,7 @@ import app.dialog.LoadingDialog;
 import app.net.presenter.PresenterView;
 import app.ui.topbar.TopBarController;
 import app.ui.topbar.TopBarViews;
-import app.user.UserStore;
+import app.session.UserManager;
 import lib.common.log.AppLog;
 
 import com.bririvan.cc.commom.base.BririVanBaseView;
@@ -158,7 +158,7 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
 
     @Override
     public void onLoginRequired() {
-        String className = UserStore.Holder.INSTANCE.lastKey;
+        String className = UserManager.SingletonHolder.INSTANCE.loginClassName;
         try {
             Class clazz = Class.forName(className);
             // SINGLE_TOP reuses the login activity when it is already on top. A missing class is

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import app.dialog.LoadingDialog;
 import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
-import app.user.UserStore;
+import app.session.UserManager;
 import lib.common.log.AppLog;
 
 import com.bririvan.cc.commom.base.BririVanBaseView;
@@ -100,7 +100,7 @@ public abstract class BririVanBaseLayout<M extends ViewBinding, T extends Presen
 
     @Override
     public void onLoginRequired() {
-        String className = UserStore.Holder.INSTANCE.lastKey;
+        String className = UserManager.SingletonHolder.INSTANCE.loginClassName;
         try {
             Class clazz = Class.forName(className);
             // Started from the view's own context, without intent flags.
