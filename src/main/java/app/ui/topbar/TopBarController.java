@@ -106,11 +106,11 @@ public class TopBarController {
         }
     }
 
-    public void setTitle(String str) {
+    public void setTitle(String title) {
         if (!AppLog.isNull(topBar)) {
             // The title colour is always R.color.topbar_text_color, and topBar.context must be
             // non-null.
-            topBar.setTitle(str, topBar.context.getResources().getColor(R.color.topbar_text_color));
+            topBar.setTitle(title, topBar.context.getResources().getColor(R.color.topbar_text_color));
         }
     }
 }

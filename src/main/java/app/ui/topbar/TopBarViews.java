@@ -37,7 +37,7 @@ public class TopBarViews {
      * @param stub      填充布局
      * @param showRight 右边按钮
      */
-    public void inflate2(ViewStub stub, boolean showRight) {
+    public void inflate(ViewStub stub, boolean showRight) {
         // A ViewStub can be inflated only once. Every view below is looked up inside the inflated
         // layout.
         inflatedView = stub.inflate();

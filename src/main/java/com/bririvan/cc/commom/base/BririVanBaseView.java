@@ -60,7 +60,7 @@ public class BririVanBaseView extends LinearLayout {
                     false);
             titleBar = new TopBarViews(context);
             ViewStub stub = findViewById(R.id.titlebar);
-            titleBar.inflate2(stub, needRightView);
+            titleBar.inflate(stub, needRightView);
         }
         attributes.recycle();
         contentLayout = findViewById(R.id.fl_realcontent);
