@@ -29,8 +29,8 @@ public class DateSelectClickListener implements View.OnClickListener {
         CommonHelper.hideSoftKeyboard(fragment.getContext());
         // The picker is built once and kept on the fragment, so later clicks only show it again
         // with the previous selection.
-        if (fragment.adapter == null) {
-            fragment.adapter = DatePickerBuilder.INSTANCE.create(fragment.getContext(), "", null, new TimeSelectListener() {
+        if (fragment.datePicker == null) {
+            fragment.datePicker = DatePickerBuilder.INSTANCE.create(fragment.getContext(), "", null, new TimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View view) {
                 }
@@ -52,7 +52,7 @@ public class DateSelectClickListener implements View.OnClickListener {
                     // the first hour entry stands for an unknown hour and yields -1
                     int hour = Integer.parseInt(timeArr[0]) - 1;
                     final String timeStr = "未知";
-                    boolean isLunar = fragment.adapter.wheel.isLunar;
+                    boolean isLunar = fragment.datePicker.wheel.isLunar;
                     if (isLunar) {// 选择的是农历 时间
                         // In lunar mode the picked solar date is converted; element 3 of the
                         // result is sent as isyunyue. datetype is 2 here and 1 for solar dates.
@@ -82,9 +82,9 @@ public class DateSelectClickListener implements View.OnClickListener {
             Calendar selectedDate = Calendar.getInstance();
             // The start date must be set before applyOptions, which applies it; the picker opens
             // on the current date.
-            fragment.adapter.options.date = selectedDate;
-            fragment.adapter.applyOptions();
+            fragment.datePicker.options.date = selectedDate;
+            fragment.datePicker.applyOptions();
         }
-        fragment.adapter.show();
+        fragment.datePicker.show();
     }
 }

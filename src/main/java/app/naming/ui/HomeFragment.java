@@ -38,7 +38,7 @@ import app.presenter.QimingRecordCallback;
 import mvp.view.HomeView;
 import ui.adapter.CommentAdapter;
 import ui.dialog.CommonDialog;
-import app.naming.widget.HomeAdapter;
+import app.naming.widget.BirthDatePicker;
 import app.session.UserManager;
 import lib.common.log.AppLog;
 import app.core.lunar.LunarCalendar;
@@ -46,7 +46,7 @@ import app.helper.CommonHelper;
 
 public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, HomeView, HomePresenter> implements HomeView {
 
-    public HomeAdapter adapter;
+    public BirthDatePicker datePicker;
     public UpdateDialog versionDialog;
     /**
      * Created with an empty arguments bundle.

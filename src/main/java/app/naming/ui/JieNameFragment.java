@@ -23,7 +23,7 @@ import java.util.Map;
 import lib.common.log.AppLog;
 import app.event.EventMessage;
 import app.helper.CommonHelper;
-import app.naming.widget.HomeAdapter;
+import app.naming.widget.BirthDatePicker;
 import app.net.request.NetTask;
 import app.presenter.HomePresenter;
 import app.presenter.JieMingRecordCallback;
@@ -50,7 +50,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
      * Index of the record taken from the loaded list for display.
      */
     public static final int DEFAULT_VALUE = 0;
-    public HomeAdapter datePicker;
+    public BirthDatePicker datePicker;
     /**
      * True only for the first onResume call. Only the first load passes true.
      */

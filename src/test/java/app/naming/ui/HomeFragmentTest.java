@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import app.event.EventMessage;
-import app.naming.widget.HomeAdapter;
+import app.naming.widget.BirthDatePicker;
 import app.user.AppPreferences;
 import standin.StandInServer;
 
@@ -96,9 +96,9 @@ public class HomeFragmentTest extends Backend {
     }
 
     /** Opens the picker from the date field and turns its wheels; month -4 is a leap 4th month. */
-    HomeAdapter pick(int year, int month, int day, int hourItem) {
+    BirthDatePicker pick(int year, int month, int day, int hourItem) {
         b.etDate.getRightEdit().performClick();
-        HomeAdapter picker = page.adapter;
+        BirthDatePicker picker = page.datePicker;
         spin(picker.binding.year, year - 1900);
         spin(picker.binding.month, picker.wheel.months.indexOf(month));
         spin(picker.binding.day, day - 1);
@@ -205,7 +205,7 @@ public class HomeFragmentTest extends Backend {
         shadowOf(home).setCurrentFocus(b.etName.getRightEdit());
         keyboard.showSoftInput(b.etName.getRightEdit(), 0);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
-        HomeAdapter picker = pick(1990, 3, 8, 5);
+        BirthDatePicker picker = pick(1990, 3, 8, 5);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertTrue(picker.isShowing());
         picker.binding.btnSubmit.performClick();
@@ -224,8 +224,8 @@ public class HomeFragmentTest extends Backend {
         b.etName.setRightText("欧阳");
         b.girl.performClick();
         b.etDate.getRightEdit().performClick();
-        page.adapter.binding.lunar.performClick();
-        HomeAdapter picker = pick(2020, -4, 1, 9);
+        page.datePicker.binding.lunar.performClick();
+        BirthDatePicker picker = pick(2020, -4, 1, 9);
         picker.binding.solar.performClick();
         picker.binding.btnSubmit.performClick();
         assertEquals("2020年5月23日 8时", b.etDate.getRightText());

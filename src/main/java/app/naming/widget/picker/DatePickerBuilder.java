@@ -3,7 +3,7 @@ package app.naming.widget.picker;
 import android.content.Context;
 import android.view.View;
 
-import app.naming.widget.HomeAdapter;
+import app.naming.widget.BirthDatePicker;
 import app.naming.widget.TimeSelectListener;
 
 /**
@@ -15,7 +15,7 @@ public class DatePickerBuilder {
     /**
      * cancelListener, when not null, also hears the cancel button.
      */
-    public HomeAdapter create(Context context, String title, View.OnClickListener cancelListener, TimeSelectListener listener) {
-        return new HomeAdapter(context, title, cancelListener, listener);
+    public BirthDatePicker create(Context context, String title, View.OnClickListener cancelListener, TimeSelectListener listener) {
+        return new BirthDatePicker(context, title, cancelListener, listener);
     }
 }

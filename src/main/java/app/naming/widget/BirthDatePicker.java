@@ -26,12 +26,12 @@ import app.core.lunar.LunarCalendar;
  * solar date and the hour entry as text such as "1990-3-8 5:00" (a lunar pick is turned back into
  * its solar date first); 取消 only closes.
  */
-public class HomeAdapter extends Dialog {
+public class BirthDatePicker extends Dialog {
     public final LayoutPickerTimeCustomBinding binding;
     public final Wheel wheel;
     public final Options options = new Options();
 
-    public HomeAdapter(Context context, String title, final View.OnClickListener cancelListener, final TimeSelectListener listener) {
+    public BirthDatePicker(Context context, String title, final View.OnClickListener cancelListener, final TimeSelectListener listener) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = LayoutPickerTimeCustomBinding.inflate(LayoutInflater.from(context));
