@@ -82,10 +82,10 @@ public abstract class DividerDecoration extends RecyclerView.ItemDecoration {
             GridLayoutManager glm = (GridLayoutManager) lm;
 
             GridLayoutManager.SpanSizeLookup sizeLookup = glm.getSpanSizeLookup();
-            int mSpanCount = glm.getSpanCount();
+            int spanCount = glm.getSpanCount();
             int itemCount = parent.getAdapter().getItemCount();
             for (int i = itemCount - 1; i >= 0; i--) {
-                if (sizeLookup.getSpanIndex(i, mSpanCount) == 0) {
+                if (sizeLookup.getSpanIndex(i, spanCount) == 0) {
                     columnCount = itemCount - i;
                     break;
                 }
@@ -154,8 +154,7 @@ public abstract class DividerDecoration extends RecyclerView.ItemDecoration {
             boolean hasAnotherDrawableInTheSameRow = false;
             if (parent.getLayoutManager() instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) parent.getLayoutManager();
-                boolean notLast = manager.getSpanSizeLookup().getSpanIndex(itemIndex, manager.getSpanCount()) > 0;
-                hasAnotherDrawableInTheSameRow = notLast;
+                hasAnotherDrawableInTheSameRow = manager.getSpanSizeLookup().getSpanIndex(itemIndex, manager.getSpanCount()) > 0;
             }
 
             // In a grid, a line is drawn only where getSpanIndex gave 0. The line spans the full

@@ -109,12 +109,11 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
                 }
                 params.put("sex", isMale);
                 params.put("xing", name);
-                HomePresenter homePresenter = presenter;
                 NetTask.RequestConfig builder = new NetTask.RequestConfig("index/qiming/qiming");
                 builder.type = JSONObject.class;
                 builder.queryParams = params;
-                builder.callback = new QimingRecordCallback(homePresenter);
-                homePresenter.request(new NetTask(builder));
+                builder.callback = new QimingRecordCallback(presenter);
+                presenter.request(new NetTask(builder));
             }
         });
 

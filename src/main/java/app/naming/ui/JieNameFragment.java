@@ -104,12 +104,11 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
                 params.put("sex", ((FragmentJieNameBinding) binding).boy.isChecked() ? "1" : "2");
                 params.put("xing", xing);
                 params.put("ming", ming);
-                HomePresenter homePresenter = (HomePresenter) presenter;
                 NetTask.RequestConfig builder = new NetTask.RequestConfig("index/jieming/jieming");
                 builder.type = JSONObject.class;
                 builder.queryParams = params;
-                builder.callback = new JieMingRecordCallback(homePresenter);
-                homePresenter.request(new NetTask(builder));
+                builder.callback = new JieMingRecordCallback(presenter);
+                presenter.request(new NetTask(builder));
             }
         });
 
@@ -137,7 +136,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     @Override
     public void onResume() {
         super.onResume();
-        ((HomePresenter) presenter).loadJieMingRecords(firstLoad);
+        presenter.loadJieMingRecords(firstLoad);
         firstLoad = false;
     }
 
@@ -146,7 +145,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
      */
     @Override
     public void showError(String code) {
-        ((HomePresenter) presenter).loadJieMingRecords(false);
+        presenter.loadJieMingRecords(false);
         String url = "http://site.example/index/jieming/jiemingxq";
         WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + code), "", "");
     }
@@ -188,6 +187,6 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     public void onMainEvent(EventMessage event) {
         // Records are reloaded after a login so the section shows the new user's latest analysis.
         if (AppUtils.isEqual(event.event, "EVENT_LOGIN_SUCCESS"))
-            ((HomePresenter) presenter).loadJieMingRecords(false);
+            presenter.loadJieMingRecords(false);
     }
 }

@@ -170,16 +170,15 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
         // Only the login success event is handled; other events are ignored.
         if (TextUtils.equals(event.event, "EVENT_LOGIN_SUCCESS")) {
             // reload the user info after a successful login
-            UserInfoPresenter userInfoPresenter = (UserInfoPresenter) presenter;
             // The request is built here but still passes through the presenter's performRequest and
             // logRequest. The response is parsed as UserInfo and handed to UserInfoCallback.
             NetTask.RequestConfig request = new NetTask.RequestConfig("index/user/xinxi1");
             request.type = UserInfo.class;
-            request.callback = new UserInfoCallback(userInfoPresenter);
+            request.callback = new UserInfoCallback(presenter);
             NetTask task = new NetTask(request);
-            userInfoPresenter.performRequest(task);
-            task.execute(userInfoPresenter.errorListener);
-            userInfoPresenter.logRequest(task);
+            presenter.performRequest(task);
+            task.execute(presenter.errorListener);
+            presenter.logRequest(task);
         }
     }
 }

@@ -141,8 +141,7 @@ public class NetCallback<T> implements Callback<ResponseBody> {
                 if (MainHandler.instance == null) {
                     MainHandler.instance = new MainHandler();
                 }
-                MainHandler mainHandler = MainHandler.instance;
-                mainHandler.handler.post(new ResponseDispatcher(listener, request, parseResponse));
+                MainHandler.instance.handler.post(new ResponseDispatcher(listener, request, parseResponse));
             }
         } else {
             if (request != null && request.listener != null) {
