@@ -52,9 +52,9 @@ public class AppUtils {
      */
     public static String encrypt(String string) {
         try {
-            String str = randomString(40);
+            String prefix = randomString(40);
             if (!isEmpty(string)) {
-                string = str + Base64.encodeToString(string.getBytes(), Base64.NO_WRAP);
+                string = prefix + Base64.encodeToString(string.getBytes(), Base64.NO_WRAP);
             }
         } catch (Exception e) {
             AppLog.d("common", e.getMessage());
@@ -188,7 +188,7 @@ public class AppUtils {
 
         // 适配刘海屏
         boolean notchScreen = false;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String brand = Build.BRAND.toLowerCase();
             if (context.getPackageManager() != null && !TextUtils.isEmpty(brand)) {
                 if (TextUtils.equals(brand, "oppo")) {

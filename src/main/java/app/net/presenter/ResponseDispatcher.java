@@ -19,20 +19,20 @@ import lib.common.log.AppLog;
  * Response 分发器
  */
 public class ResponseDispatcher implements Runnable {
-    public final BasePresenter.ResponseListener presenter;
+    public final BasePresenter.ResponseListener listener;
     public final NetTask request;
     public final CResponse response;
 
-    public ResponseDispatcher(BasePresenter.ResponseListener presenter, NetTask NetTask, CResponse response) {
-        this.presenter = presenter;
-        this.request = NetTask;
+    public ResponseDispatcher(BasePresenter.ResponseListener listener, NetTask request, CResponse response) {
+        this.listener = listener;
+        this.request = request;
         this.response = response;
     }
 
     @Override
     public void run() {
-        if (presenter.owner.getView() != null) {
-            presenter.owner.getView().hideLoading();
+        if (listener.owner.getView() != null) {
+            listener.owner.getView().hideLoading();
         }
         ResponseCallback responseCallback = request.config.callback;
         if (responseCallback != null) {
@@ -41,7 +41,7 @@ public class ResponseDispatcher implements Runnable {
         }
 
         if (!response.isSuccess()) {
-            PresenterView view = presenter.owner.getView();
+            PresenterView view = listener.owner.getView();
             // 按错误码提示用户
             if (TextUtils.equals(response.code, "101") || TextUtils.equals(response.code, "104")) {
                 AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.i_know), null,

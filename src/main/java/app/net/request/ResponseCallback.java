@@ -18,8 +18,8 @@ public interface ResponseCallback<T> {
      * 请求失败或异常回调方法
      *
      * @param code   错误代码，标识具体的错误类型
-     * @param params 异常对象，描述具体的错误信息
+     * @param cause  异常对象，描述具体的错误信息
      * @return 是否已处理该错误
      */
-    boolean onError(String code, Throwable params);
+    boolean onError(String code, Throwable cause);
 }

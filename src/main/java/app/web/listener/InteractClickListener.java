@@ -8,8 +8,8 @@ public class InteractClickListener implements View.OnClickListener {
 
     public final WebviewNoInteract webview;
 
-    public InteractClickListener(WebviewNoInteract context) {
-        webview = context;
+    public InteractClickListener(WebviewNoInteract webview) {
+        this.webview = webview;
     }
 
     @Override
