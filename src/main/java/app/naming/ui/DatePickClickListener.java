@@ -2,8 +2,6 @@ package app.naming.ui;
 
 import android.view.View;
 
-import com.mf.qm.databinding.FragmentJieNameBinding;
-
 import java.util.Calendar;
 import java.util.Date;
 
@@ -62,7 +60,7 @@ public class DatePickClickListener implements View.OnClickListener {
                         fragment.params.put("hour", String.valueOf(hour));
                         fragment.params.put("isyunyue", String.valueOf(nongliInfo[3]));
                         fragment.params.put("datetype", String.valueOf(2));
-                        ((FragmentJieNameBinding) fragment.binding).etDate.setRightText(String.format("%d年%d月%d日 %s", nongliInfo[0], nongliInfo[1], nongliInfo[2], hour != -1 ? hour + "时" : timeStr));
+                        fragment.binding.etDate.setRightText(String.format("%d年%d月%d日 %s", nongliInfo[0], nongliInfo[1], nongliInfo[2], hour != -1 ? hour + "时" : timeStr));
                     } else { // 选择的是公历 日期
                         AppLog.d("common", String.format("%d年%d月%d日 %d时", year, month, day, hour));
                         fragment.params.put("year", String.valueOf(year));
@@ -72,7 +70,7 @@ public class DatePickClickListener implements View.OnClickListener {
                         // isyunyue is sent empty for solar dates, and datetype is 1.
                         fragment.params.put("isyunyue", "");
                         fragment.params.put("datetype", String.valueOf(1));
-                        ((FragmentJieNameBinding) fragment.binding).etDate.setRightText(String.format("%d年%d月%d日 %s", year, month, day, hour == -1 ? timeStr : hour + "时"));
+                        fragment.binding.etDate.setRightText(String.format("%d年%d月%d日 %s", year, month, day, hour == -1 ? timeStr : hour + "时"));
                     }
                 }
             });

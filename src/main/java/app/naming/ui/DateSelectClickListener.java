@@ -2,8 +2,6 @@ package app.naming.ui;
 
 import android.view.View;
 
-import com.mf.qm.databinding.FragmentCreateNameBinding;
-
 import java.util.Calendar;
 import java.util.Date;
 
@@ -63,7 +61,7 @@ public class DateSelectClickListener implements View.OnClickListener {
                         fragment.params.put("hour", String.valueOf(hour));
                         fragment.params.put("isyunyue", String.valueOf(nongliInfo[3]));
                         fragment.params.put("datetype", String.valueOf(2));
-                        ((FragmentCreateNameBinding) fragment.binding).etDate.setRightText(String.format("%d年%d月%d日 %s", nongliInfo[0], nongliInfo[1], nongliInfo[2], hour != -1 ? hour + "时" : timeStr));
+                        fragment.binding.etDate.setRightText(String.format("%d年%d月%d日 %s", nongliInfo[0], nongliInfo[1], nongliInfo[2], hour != -1 ? hour + "时" : timeStr));
                     } else { // 选择的是公历 日期
                         AppLog.d("common", String.format("%d年%d月%d日 %d时", year, month, day, hour));
                         fragment.params.put("year", String.valueOf(year));
@@ -74,7 +72,7 @@ public class DateSelectClickListener implements View.OnClickListener {
                         // the same in both modes.
                         fragment.params.put("isyunyue", "");
                         fragment.params.put("datetype", String.valueOf(1));
-                        ((FragmentCreateNameBinding) fragment.binding).etDate.setRightText(String.format("%d年%d月%d日 %s", year, month, day, hour == -1 ? timeStr : hour + "时"));
+                        fragment.binding.etDate.setRightText(String.format("%d年%d月%d日 %s", year, month, day, hour == -1 ? timeStr : hour + "时"));
                     }
                 }
             });

@@ -74,9 +74,9 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
         setTitleRes(R.string.tab_title_jie_name, ContextCompat.getColor(getContext(), com.mf.qm.mmybbqm.R.color.white));
         topBar.setTopBarBackground(com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
 
-        ((FragmentJieNameBinding) binding).etDate.getRightEdit().setFocusable(false);
-        ((FragmentJieNameBinding) binding).etDate.getRightEdit().setOnClickListener(new DatePickClickListener(this));
-        ((FragmentJieNameBinding) binding).btnJie.setOnClickListener(new View.OnClickListener() {
+        binding.etDate.getRightEdit().setFocusable(false);
+        binding.etDate.getRightEdit().setOnClickListener(new DatePickClickListener(this));
+        binding.btnJie.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A logged-out user goes to startTargetActivity and nothing is submitted.
@@ -84,8 +84,8 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
                     startTargetActivity();
                     return;
                 }
-                String xing = ((FragmentJieNameBinding) binding).etSurname.getRightText();
-                String ming = ((FragmentJieNameBinding) binding).etName.getRightText();
+                String xing = binding.etSurname.getRightText();
+                String ming = binding.etName.getRightText();
                 if (TextUtils.isEmpty(xing)) {
                     ToastUtils.showResource(getContext(), R.string.input_jie_surname);
                     return;
@@ -101,7 +101,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
                 }
 
                 // Sex is "1" when boy is checked and "2" otherwise.
-                params.put("sex", ((FragmentJieNameBinding) binding).boy.isChecked() ? "1" : "2");
+                params.put("sex", binding.boy.isChecked() ? "1" : "2");
                 params.put("xing", xing);
                 params.put("ming", ming);
                 NetTask.RequestConfig builder = new NetTask.RequestConfig("index/jieming/jieming");
@@ -112,15 +112,15 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
             }
         });
 
-        ((FragmentJieNameBinding) binding).more.setOnClickListener(new MoreNameListClickListener(this));
-        ((FragmentJieNameBinding) binding).lookDetail.setOnClickListener(new LookDetailClickListener(this));
+        binding.more.setOnClickListener(new MoreNameListClickListener(this));
+        binding.lookDetail.setOnClickListener(new LookDetailClickListener(this));
 
-        ((FragmentJieNameBinding) binding).ziXingYinYi.setOnClickListener(this);
-        ((FragmentJieNameBinding) binding).sanCaiWuGe.setOnClickListener(this);
-        ((FragmentJieNameBinding) binding).zhouYiGuaXiang.setOnClickListener(this);
-        ((FragmentJieNameBinding) binding).shiCiYuYi.setOnClickListener(this);
-        ((FragmentJieNameBinding) binding).shengXiaoJiXiong.setOnClickListener(this);
-        ((FragmentJieNameBinding) binding).baZiWuXing.setOnClickListener(this);
+        binding.ziXingYinYi.setOnClickListener(this);
+        binding.sanCaiWuGe.setOnClickListener(this);
+        binding.zhouYiGuaXiang.setOnClickListener(this);
+        binding.shiCiYuYi.setOnClickListener(this);
+        binding.shengXiaoJiXiong.setOnClickListener(this);
+        binding.baZiWuXing.setOnClickListener(this);
 
         // Registered here and unregistered in onDestroyView before super.onDestroyView runs, so events stop when the view
         // is torn down.
@@ -159,14 +159,14 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     public void showRecords(List<JieNameRecordBean.JieNameRecordData> list) {
         // A null or empty list only hides the section; latestRecord keeps its earlier value.
         if (list == null || list.isEmpty()) {
-            ((FragmentJieNameBinding) binding).layoutRecord.setVisibility(View.GONE);
+            binding.layoutRecord.setVisibility(View.GONE);
         } else {
             latestRecord = list.get(DEFAULT_VALUE);
-            ((FragmentJieNameBinding) binding).layoutRecord.setVisibility(View.VISIBLE);
+            binding.layoutRecord.setVisibility(View.VISIBLE);
             // A score of "0" shows no score, as on a fresh page.
-            ((FragmentJieNameBinding) binding).tvScore.setText(!AppUtils.isEqual(latestRecord.getFenshu(), "0") ? latestRecord.getFenshu() : "");
-            ((FragmentJieNameBinding) binding).tvJieName.setText(latestRecord.getXing() + latestRecord.getMingzi());
-            ((FragmentJieNameBinding) binding).lableTips.setText(getResources().getString(R.string.hit_look_detail, latestRecord.getXing() + latestRecord.getMingzi()));
+            binding.tvScore.setText(!AppUtils.isEqual(latestRecord.getFenshu(), "0") ? latestRecord.getFenshu() : "");
+            binding.tvJieName.setText(latestRecord.getXing() + latestRecord.getMingzi());
+            binding.lableTips.setText(getResources().getString(R.string.hit_look_detail, latestRecord.getXing() + latestRecord.getMingzi()));
         }
     }
 

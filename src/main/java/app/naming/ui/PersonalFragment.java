@@ -34,11 +34,11 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
         // Logged out: show the login entry, hide the nickname and logout button, and reset the
         // avatar to the default head.
         if (!UserManager.SingletonHolder.INSTANCE.isLoggedIn()) {
-            ((FragmentPersonalBinding) binding).toLogin.setVisibility(View.VISIBLE);
-            ((FragmentPersonalBinding) binding).nickName.setVisibility(View.GONE);
-            ((FragmentPersonalBinding) binding).btnLoginOut.setVisibility(View.GONE);
+            binding.toLogin.setVisibility(View.VISIBLE);
+            binding.nickName.setVisibility(View.GONE);
+            binding.btnLoginOut.setVisibility(View.GONE);
 
-            ((FragmentPersonalBinding) binding).toLogin.setOnClickListener(new View.OnClickListener() {
+            binding.toLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startTargetActivity();
@@ -47,15 +47,15 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
 
             // The bundled default head is shown with the loader's configured options.
             GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
-            builder.imageView = ((FragmentPersonalBinding) binding).head;
+            builder.imageView = binding.head;
             GlideImageLoader loader = builder.build();
             loader.into(Glide.with(GlideImageLoader.appContext)
                     .load(R.mipmap.icon_defalt_head)
                     .apply(loader.builder.options));
         } else {
-            ((FragmentPersonalBinding) binding).toLogin.setVisibility(View.GONE);
-            ((FragmentPersonalBinding) binding).nickName.setVisibility(View.VISIBLE);
-            ((FragmentPersonalBinding) binding).btnLoginOut.setVisibility(View.VISIBLE);
+            binding.toLogin.setVisibility(View.GONE);
+            binding.nickName.setVisibility(View.VISIBLE);
+            binding.btnLoginOut.setVisibility(View.VISIBLE);
 
             String name = UserManager.SingletonHolder.INSTANCE.isLoggedIn()
                     ? UserManager.SingletonHolder.INSTANCE.getUser().getNick_name() : "";
@@ -65,22 +65,22 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
                         ? UserManager.SingletonHolder.INSTANCE.getUser().getPhone() : "";
                 // Only an 11-character phone is shown; any other length gives an empty name.
                 if (TextUtils.isEmpty(mobility) || mobility.length() != 11) {
-                    ((FragmentPersonalBinding) binding).nickName.setText("");
+                    binding.nickName.setText("");
                 } else {
                     // Keeps the first 3 and last 4 digits, e.g. "13812345678" becomes
                     // "138****5678". If the 11 characters are not all digits the pattern does not
                     // match and the text is shown as is.
                     mobility = mobility.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-                    ((FragmentPersonalBinding) binding).nickName.setText(mobility);
+                    binding.nickName.setText(mobility);
                 }
             } else {
-                ((FragmentPersonalBinding) binding).nickName.setText(name);
+                binding.nickName.setText(name);
             }
 
             String head = "";
             if (UserManager.SingletonHolder.INSTANCE.isLoggedIn()) head = UserManager.SingletonHolder.INSTANCE.getUser().getUsericon();
             GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
-            builder.imageView = ((FragmentPersonalBinding) binding).head;
+            builder.imageView = binding.head;
             // Both placeholders are the default head, so a missing or failing avatar looks like
             // the logged-out state.
             builder.placeholderRes = R.mipmap.icon_defalt_head;
@@ -123,17 +123,17 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
         // out.
         if (!UserManager.SingletonHolder.INSTANCE.isLoggedIn()) {
             startTargetActivity();
-        } else if (v == ((FragmentPersonalBinding) binding).head) {
+        } else if (v == binding.head) {
             WebviewNoInteract.launch(getContext(), "http://names.example/index/user/xinxi", "", "");
-        } else if (v == ((FragmentPersonalBinding) binding).contactUs) {
+        } else if (v == binding.contactUs) {
             WebviewNoInteract.launch(getContext(), "http://names.example/index/center/contact", "", "");
-        } else if (v == ((FragmentPersonalBinding) binding).myOrder) {
+        } else if (v == binding.myOrder) {
             WebviewNoInteract.launch(getContext(), "http://names.example/index/center/orders", "", "");
-        } else if (v == ((FragmentPersonalBinding) binding).jieNameRecord) {
+        } else if (v == binding.jieNameRecord) {
             WebviewNoInteract.launch(getContext(), "http://names.example/index/jieming/jieminglist", "", "");
-        } else if (v == ((FragmentPersonalBinding) binding).createNameRecord) {
+        } else if (v == binding.createNameRecord) {
             WebviewNoInteract.launch(getContext(), "http://names.example/index/center/qiminglists", "", "");
-        } else if (v == ((FragmentPersonalBinding) binding).beiXuanNames) {
+        } else if (v == binding.beiXuanNames) {
             WebviewNoInteract.launch(getContext(), "http://names.example/index/center/shoucang", "", "");
         }
     }
@@ -145,20 +145,20 @@ public class PersonalFragment extends BaseViewFragment<FragmentPersonalBinding, 
     @Override
     public void initViews() {
         topBar.hideTopBar();
-        ((FragmentPersonalBinding) binding).head.setOnClickListener(this);
-        ((FragmentPersonalBinding) binding).contactUs.setOnClickListener(this);
-        ((FragmentPersonalBinding) binding).myOrder.setOnClickListener(this);
-        ((FragmentPersonalBinding) binding).jieNameRecord.setOnClickListener(this);
-        ((FragmentPersonalBinding) binding).createNameRecord.setOnClickListener(this);
-        ((FragmentPersonalBinding) binding).beiXuanNames.setOnClickListener(this);
+        binding.head.setOnClickListener(this);
+        binding.contactUs.setOnClickListener(this);
+        binding.myOrder.setOnClickListener(this);
+        binding.jieNameRecord.setOnClickListener(this);
+        binding.createNameRecord.setOnClickListener(this);
+        binding.beiXuanNames.setOnClickListener(this);
 
-        ((FragmentPersonalBinding) binding).yinSiAgreement.setOnClickListener(this);
-        ((FragmentPersonalBinding) binding).clientAgreement.setOnClickListener(this);
+        binding.yinSiAgreement.setOnClickListener(this);
+        binding.clientAgreement.setOnClickListener(this);
 
-        ((FragmentPersonalBinding) binding).btnLoginOut.setOnClickListener(new ExitAppClickListener(this));
-        ((FragmentPersonalBinding) binding).yinSiAgreement.setOnClickListener(new PolicyClickListener(this));
-        ((FragmentPersonalBinding) binding).clientAgreement.setOnClickListener(new AgreementClickListener(this));
-        ((FragmentPersonalBinding) binding).setting.setOnClickListener(new MoreInfoClickListener(this));
+        binding.btnLoginOut.setOnClickListener(new ExitAppClickListener(this));
+        binding.yinSiAgreement.setOnClickListener(new PolicyClickListener(this));
+        binding.clientAgreement.setOnClickListener(new AgreementClickListener(this));
+        binding.setting.setOnClickListener(new MoreInfoClickListener(this));
         // Registering before the first refresh means a login event after this point still redraws
         // the view.
         CommonHelper.registerEventBus(this);
