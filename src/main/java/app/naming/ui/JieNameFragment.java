@@ -70,9 +70,9 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     @Override
     public void initViews() {
         FragmentActivity activity = getActivity();
-        topBar.styleStatusBar(activity, com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
-        setTitleRes(R.string.tab_title_jie_name, ContextCompat.getColor(getContext(), com.mf.qm.mmybbqm.R.color.white));
-        topBar.setTopBarBackground(com.mf.qm.mmybbqm.R.drawable.shape_common_topbar_bg);
+        topBar.styleStatusBar(activity, R.drawable.shape_common_topbar_bg);
+        setTitleRes(R.string.tab_title_jie_name, ContextCompat.getColor(getContext(), R.color.white));
+        topBar.setTopBarBackground(R.drawable.shape_common_topbar_bg);
 
         binding.etDate.getRightEdit().setFocusable(false);
         binding.etDate.getRightEdit().setOnClickListener(new DatePickClickListener(this));
