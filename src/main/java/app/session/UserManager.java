@@ -16,9 +16,9 @@ public class UserManager extends UserStore<UserInfo> {
     /**
      * Returns an empty string, never null, when nobody is logged in.
      */
-    public String getUcode2() {
+    public String getUcode() {
         if (isLoggedIn()) {
-            return ((UserInfo) getUser()).getUcode();
+            return getUser().getUcode();
         }
         return "";
     }
@@ -38,10 +38,5 @@ public class UserManager extends UserStore<UserInfo> {
      */
     public static class SingletonHolder {
         public static UserManager INSTANCE = new UserManager();
-    }
-
-    public static class Holder {
-        public static UserManager INSTANCE = SingletonHolder.INSTANCE;
-        public static UserManager STORE = INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.bririvan.cc.commom.base.BririVanApplication;
 
-import app.session.UserManager;
 import app.util.AppUtils;
 
 import lib.json.JsonUtils;
@@ -22,7 +21,7 @@ public class UserStore<T> {
     public T user;
     public Context appContext;
     public Map<String, Object> values;
-    public String lastKey;
+    public String loginClassName;
 
     public UserStore() {
         values = new HashMap<>();
@@ -74,7 +73,7 @@ public class UserStore<T> {
         return isSecurity ? AppUtils.decrypt(base64Value) : base64Value;
     }
 
-    public void putString2(String key, String value, boolean isSecurity) {
+    public void putString(String key, String value, boolean isSecurity) {
         // Only non-empty values are encrypted.
         if (isSecurity && !TextUtils.isEmpty(value)) {
             value = AppUtils.encrypt(value);
@@ -94,20 +93,10 @@ public class UserStore<T> {
         this.user = user;
         if (user == null) {
             // Clearing stores an empty string, which getUser reads as logged out.
-            putString2("key_user_info", "", true);
+            putString("key_user_info", "", true);
         } else {
             String userJson = JsonUtils.toJson(user);
-            putString2("key_user_info", userJson, true);
+            putString("key_user_info", userJson, true);
         }
-    }
-
-    // Every holder name gives the one session store, the UserManager
-    public static class Holder {
-        public static UserStore INSTANCE = UserManager.SingletonHolder.INSTANCE;
-        public static UserStore instance = INSTANCE;
-    }
-
-    public static class SingletonHolder {
-        public static UserStore instance = UserManager.SingletonHolder.INSTANCE;
     }
 }

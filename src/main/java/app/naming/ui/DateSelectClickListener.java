@@ -2,8 +2,6 @@ package app.naming.ui;
 
 import android.view.View;
 
-import com.mf.qm.databinding.FragmentCreateNameBinding;
-
 import java.util.Calendar;
 import java.util.Date;
 
@@ -29,8 +27,8 @@ public class DateSelectClickListener implements View.OnClickListener {
         CommonHelper.hideSoftKeyboard(fragment.getContext());
         // The picker is built once and kept on the fragment, so later clicks only show it again
         // with the previous selection.
-        if (fragment.adapter == null) {
-            fragment.adapter = DatePickerBuilder.INSTANCE.create(fragment.getContext(), "", null, new TimeSelectListener() {
+        if (fragment.datePicker == null) {
+            fragment.datePicker = DatePickerBuilder.INSTANCE.create(fragment.getContext(), "", null, new TimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View view) {
                 }
@@ -52,7 +50,7 @@ public class DateSelectClickListener implements View.OnClickListener {
                     // the first hour entry stands for an unknown hour and yields -1
                     int hour = Integer.parseInt(timeArr[0]) - 1;
                     final String timeStr = "未知";
-                    boolean isLunar = fragment.adapter.wheel.isLunar;
+                    boolean isLunar = fragment.datePicker.wheel.isLunar;
                     if (isLunar) {// 选择的是农历 时间
                         // In lunar mode the picked solar date is converted; element 3 of the
                         // result is sent as isyunyue. datetype is 2 here and 1 for solar dates.
@@ -63,7 +61,7 @@ public class DateSelectClickListener implements View.OnClickListener {
                         fragment.params.put("hour", String.valueOf(hour));
                         fragment.params.put("isyunyue", String.valueOf(nongliInfo[3]));
                         fragment.params.put("datetype", String.valueOf(2));
-                        ((FragmentCreateNameBinding) fragment.binding).etDate.setRightText(String.format("%d年%d月%d日 %s", nongliInfo[0], nongliInfo[1], nongliInfo[2], hour != -1 ? hour + "时" : timeStr));
+                        fragment.binding.etDate.setRightText(String.format("%d年%d月%d日 %s", nongliInfo[0], nongliInfo[1], nongliInfo[2], hour != -1 ? hour + "时" : timeStr));
                     } else { // 选择的是公历 日期
                         AppLog.d("common", String.format("%d年%d月%d日 %d时", year, month, day, hour));
                         fragment.params.put("year", String.valueOf(year));
@@ -74,7 +72,7 @@ public class DateSelectClickListener implements View.OnClickListener {
                         // the same in both modes.
                         fragment.params.put("isyunyue", "");
                         fragment.params.put("datetype", String.valueOf(1));
-                        ((FragmentCreateNameBinding) fragment.binding).etDate.setRightText(String.format("%d年%d月%d日 %s", year, month, day, hour == -1 ? timeStr : hour + "时"));
+                        fragment.binding.etDate.setRightText(String.format("%d年%d月%d日 %s", year, month, day, hour == -1 ? timeStr : hour + "时"));
                     }
                 }
             });
@@ -82,9 +80,9 @@ public class DateSelectClickListener implements View.OnClickListener {
             Calendar selectedDate = Calendar.getInstance();
             // The start date must be set before applyOptions, which applies it; the picker opens
             // on the current date.
-            fragment.adapter.options.date = selectedDate;
-            fragment.adapter.applyOptions();
+            fragment.datePicker.options.date = selectedDate;
+            fragment.datePicker.applyOptions();
         }
-        fragment.adapter.show();
+        fragment.datePicker.show();
     }
 }

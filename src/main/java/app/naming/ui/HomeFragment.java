@@ -27,7 +27,6 @@ import java.util.Map;
 
 import app.net.request.NetTask;
 import app.user.AppPreferences;
-import app.user.UserStore;
 import app.common.ActivityStackManager;
 import app.base.common.lib.support.dialog.UpdateDialog;
 import app.ui.fragment.BaseViewFragment;
@@ -39,7 +38,7 @@ import app.presenter.QimingRecordCallback;
 import mvp.view.HomeView;
 import ui.adapter.CommentAdapter;
 import ui.dialog.CommonDialog;
-import app.naming.widget.HomeAdapter;
+import app.naming.widget.BirthDatePicker;
 import app.session.UserManager;
 import lib.common.log.AppLog;
 import app.core.lunar.LunarCalendar;
@@ -47,7 +46,7 @@ import app.helper.CommonHelper;
 
 public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, HomeView, HomePresenter> implements HomeView {
 
-    public HomeAdapter adapter;
+    public BirthDatePicker datePicker;
     public UpdateDialog versionDialog;
     /**
      * Created with an empty arguments bundle.
@@ -110,12 +109,11 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
                 }
                 params.put("sex", isMale);
                 params.put("xing", name);
-                HomePresenter homePresenter = presenter;
                 NetTask.RequestConfig builder = new NetTask.RequestConfig("index/qiming/qiming");
                 builder.type = JSONObject.class;
                 builder.queryParams = params;
-                builder.callback = new QimingRecordCallback(homePresenter);
-                homePresenter.request(new NetTask(builder));
+                builder.callback = new QimingRecordCallback(presenter);
+                presenter.request(new NetTask(builder));
             }
         });
 
@@ -146,7 +144,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
                     || TextUtils.equals(update.getType(), "3")) {
                 // This branch admits only types 2 and 3, so only type 3 forces the update.
                 boolean isForce = !TextUtils.equals(update.getType(), "2");
-                AppPreferences preferences = AppPreferences.getInstance(UserStore.SingletonHolder.instance.appContext);
+                AppPreferences preferences = AppPreferences.getInstance(UserManager.SingletonHolder.INSTANCE.appContext);
                 // Epoch milliseconds of the last prompt. An absent key gives 0, so the one-day
                 // check passes.
                 long lastTime = preferences.prefs.getLong("key_version_update", 0L);

@@ -9,6 +9,7 @@ import com.mf.qm.mmybbqm.R;
 import app.common.ActivityStackManager;
 import app.net.request.NetTask;
 import app.net.request.ResponseCallback;
+import app.session.UserManager;
 import app.user.UserStore;
 import app.util.ToastUtils;
 
@@ -18,20 +19,20 @@ import lib.common.log.AppLog;
  * Response 分发器
  */
 public class ResponseDispatcher implements Runnable {
-    public final BasePresenter.ResponseListener presenter;
+    public final BasePresenter.ResponseListener listener;
     public final NetTask request;
     public final CResponse response;
 
-    public ResponseDispatcher(BasePresenter.ResponseListener presenter, NetTask NetTask, CResponse response) {
-        this.presenter = presenter;
-        this.request = NetTask;
+    public ResponseDispatcher(BasePresenter.ResponseListener listener, NetTask request, CResponse response) {
+        this.listener = listener;
+        this.request = request;
         this.response = response;
     }
 
     @Override
     public void run() {
-        if (presenter.owner.getView() != null) {
-            presenter.owner.getView().hideLoading();
+        if (listener.owner.getView() != null) {
+            listener.owner.getView().hideLoading();
         }
         ResponseCallback responseCallback = request.config.callback;
         if (responseCallback != null) {
@@ -40,15 +41,15 @@ public class ResponseDispatcher implements Runnable {
         }
 
         if (!response.isSuccess()) {
-            PresenterView view = presenter.owner.getView();
+            PresenterView view = listener.owner.getView();
             // 按错误码提示用户
             if (TextUtils.equals(response.code, "101") || TextUtils.equals(response.code, "104")) {
                 AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.i_know), null,
                         new DismissClickListener(), null);
             } else if (TextUtils.equals(response.code, "102") || TextUtils.equals(response.code, "103")) {
-                if (UserStore.Holder.instance.isLoggedIn()) {
+                if (UserManager.SingletonHolder.INSTANCE.isLoggedIn()) {
                     // 清除数据，再提示登录
-                    UserStore userStore = UserStore.Holder.instance;
+                    UserStore userStore = UserManager.SingletonHolder.INSTANCE;
                     userStore.setUser(null);
                     userStore.values.clear();
                     AppLog.showDialog(response.getErrorMessage(), BririVanApplication.appContext.getString(R.string.to_login), null,
