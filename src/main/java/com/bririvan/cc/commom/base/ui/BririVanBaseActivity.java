@@ -40,7 +40,6 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
     public void setTopBarRightButton(int resId, View.OnClickListener listener) {
         // viewManager is only set by setContentView, so this must not be called before content is
         // set.
-        TopBarController viewManager = this.viewManager;
         if (!AppLog.isNull(viewManager.topBar)) {
             TopBarViews titleBar = viewManager.topBar;
             if (!AppLog.isNull(titleBar.backView)) {
@@ -56,14 +55,12 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
      */
     public void setTopBarTitle(@StringRes int res, int color) {
         String title = getString(res);
-        TopBarController viewManager = this.viewManager;
         if (!AppLog.isNull(viewManager.topBar)) {
             viewManager.topBar.setTitle(title, color);
         }
     }
 
     public void showTitleBar() {
-        TopBarController viewManager = this.viewManager;
         if (!AppLog.isNull(viewManager.topBar)) {
             TopBarViews titleBar = viewManager.topBar;
             if (!AppLog.isNull(titleBar.simpleLayout)) {
