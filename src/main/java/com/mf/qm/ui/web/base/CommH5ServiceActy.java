@@ -136,17 +136,17 @@ public abstract class CommH5ServiceActy<T extends H5JsBridge> extends H5ApiBaseA
 	}
 
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
-		super.onActivityResult(arg0, arg1, arg2);
-		if (arg0 == 141) {  //页面拍照回调
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 141) {  //页面拍照回调
 			if (filePathCallback != null) {
-				if (Activity.RESULT_OK == arg1) {
+				if (Activity.RESULT_OK == resultCode) {
 					Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 					intent.setData(cameraUri);
 					sendBroadcast(intent);
-					if (arg2 != null) {
+					if (data != null) {
 						Uri intentData = null;
-						if ((intentData = arg2.getData()) != null) {
+						if ((intentData = data.getData()) != null) {
 							filePathCallback.onReceiveValue(new Uri[]{intentData});
 						} else {
 							filePathCallback.onReceiveValue(new Uri[]{cameraUri});
@@ -161,7 +161,7 @@ public abstract class CommH5ServiceActy<T extends H5JsBridge> extends H5ApiBaseA
 			} else {
 				ToastUtils.showText(this, "发生错误");
 			}
-		} else if (arg0 == 123) {
+		} else if (requestCode == 123) {
 			clearFilePathCallback();
 			ActivityCompat.requestPermissions(this,
 					new String[]{
