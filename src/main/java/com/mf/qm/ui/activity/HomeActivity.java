@@ -116,12 +116,12 @@ public class HomeActivity extends BririVanBaseActivity<ActivityHomeBinding> impl
 			try {
 				if (v != null) {
 					if (v instanceof EditText) {
-						int[] l = {0, 0};
-						v.getLocationInWindow(l);
+						int[] location = {0, 0};
+						v.getLocationInWindow(location);
 						// Bounds are in window coordinates. For example, a field at (40, 100)
 						// sized 200x50 spans x 40..240 and y 100..150.
-						int left = l[0],
-								top = l[1],
+						int left = location[0],
+								top = location[1],
 								bottom = top + v.getHeight(),
 								right = left
 										+ v.getWidth();
@@ -129,9 +129,8 @@ public class HomeActivity extends BririVanBaseActivity<ActivityHomeBinding> impl
 							// 获取输入法管理对象
 							IBinder token = v.getWindowToken();
 							InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-							// The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
 							inputMethodManager.hideSoftInputFromWindow(
-									token, 2);
+									token, InputMethodManager.HIDE_NOT_ALWAYS);
 						}
 					}
 
@@ -147,10 +146,10 @@ public class HomeActivity extends BririVanBaseActivity<ActivityHomeBinding> impl
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup radioGroup, int i) {
+	public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 		Fragment fragment = null;
 		int position = 0;
-		switch (i) {
+		switch (checkedId) {
 			case R.id.rb_create_name:
 				if (createNameFragment == null)
 					createNameFragment = HomeFragment.newInstance();
