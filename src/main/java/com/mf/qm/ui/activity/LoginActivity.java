@@ -72,10 +72,10 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
 //增加点击事件
         ((ActivityLoginBinding) binding).lableAgreenment.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent));
 
-        LoginAgreementSpan iri = new LoginAgreementSpan(this);
-        ((SpannableString) ss).setSpan(iri, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        LoginPrivacySpan ifr = new LoginPrivacySpan(this);
-        ((SpannableString) ss).setSpan(ifr, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        LoginAgreementSpan privacyLink = new LoginAgreementSpan(this);
+        ((SpannableString) ss).setSpan(privacyLink, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        LoginPrivacySpan userAgreementLink = new LoginPrivacySpan(this);
+        ((SpannableString) ss).setSpan(userAgreementLink, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((SpannableString) ss).setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {

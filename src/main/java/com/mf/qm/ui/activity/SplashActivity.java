@@ -54,8 +54,8 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // Only the stored value "1" skips the dialog; the default "0" or any other value shows it.
-        boolean show = AppUtils.isEqual(UserStore.SingletonHolder.instance.getString("key_show_pravite", "0", false), "1");
-        if (show) {
+        boolean agreed = AppUtils.isEqual(UserStore.SingletonHolder.instance.getString("key_show_pravite", "0", false), "1");
+        if (agreed) {
             handler.postDelayed(navigateToHome, 2000L);
         } else {
             String user = "《用户协议》";
@@ -69,11 +69,11 @@ public class SplashActivity extends AppCompatActivity {
 
             SpannableStringBuilder spanString = new SpannableStringBuilder(msg);
 
-            SplashPrivacySpan ifr = new SplashPrivacySpan(this);
+            SplashPrivacySpan userAgreementLink = new SplashPrivacySpan(this);
             // 6 is the bracketed title's length, so the span covers both brackets.
-            spanString.setSpan(ifr, userStart, userStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            SplashAgreementSpan iri = new SplashAgreementSpan(this);
-            spanString.setSpan(iri, privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spanString.setSpan(userAgreementLink, userStart, userStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            SplashAgreementSpan privacyLink = new SplashAgreementSpan(this);
+            spanString.setSpan(privacyLink, privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
             CommonDialog.Builder mBuilder = new CommonDialog.Builder(this);
