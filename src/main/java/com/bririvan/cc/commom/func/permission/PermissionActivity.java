@@ -111,7 +111,7 @@ public class PermissionActivity extends Activity {
 
             // Several permissions share one title, so each title is kept once in first-seen order;
             // READ_ and WRITE_EXTERNAL_STORAGE together yield a single 「存储空间」 entry.
-            ArrayList<String> permissions2 = new ArrayList<>();
+            ArrayList<String> sectionNames = new ArrayList<>();
 
             for (String permission : ungrantedPers) {
                 String sectionName = permissionMap.get(permission);
@@ -119,15 +119,15 @@ public class PermissionActivity extends Activity {
                     // A permission without a title above is listed by its own name.
                     sectionName = "「" + permission.substring(permission.lastIndexOf('.') + 1) + "」";
                 }
-                if (!permissions2.contains(sectionName)) {
-                    permissions2.add(sectionName);
+                if (!sectionNames.contains(sectionName)) {
+                    sectionNames.add(sectionName);
                 }
             }
 
             StringBuilder builder = new StringBuilder();
             int index = DEFAULT_VALUE;
 
-            for (String sectionName : permissions2) {
+            for (String sectionName : sectionNames) {
                 // Numbering starts at 1: two titles give "1.「相机」<br>2.「录音」<br>".
                 builder.append(String.format("%d.%s<br>", ++index, sectionName.trim()));
             }
