@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -50,8 +49,6 @@ public class NameReusltListBaseActivity extends PresenterBaseActivity<ActivityOr
 
     @Override
     public void initData(Bundle saveInstanceState) {
-        ActivityOrdersBinding ordersBinding = (ActivityOrdersBinding) binding;
-
         viewManager.styleStatusBar(this, R.drawable.shape_common_topbar_bg);
         setTopBarTitle(R.string.name_recommend, ContextCompat.getColor(this, R.color.white));
         viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
@@ -70,25 +67,25 @@ public class NameReusltListBaseActivity extends PresenterBaseActivity<ActivityOr
 
         commonNavigator.setAdapter(adapter);
 
-        ordersBinding.magicIndicator.setNavigator(commonNavigator);
+        binding.magicIndicator.setNavigator(commonNavigator);
 
         // Score levels 1 to 3 back the first three tabs; the fourth tab uses the full-score view.
-        NameResultView v1 = new NameResultView(this);
-        v1.setScoreLevel(1);
+        NameResultView freeView = new NameResultView(this);
+        freeView.setScoreLevel(1);
 
-        NameResultView v2 = new NameResultView(this);
-        v2.setScoreLevel(2);
+        NameResultView score85To90View = new NameResultView(this);
+        score85To90View.setScoreLevel(2);
 
-        NameResultView v3 = new NameResultView(this);
-        v3.setScoreLevel(3);
+        NameResultView score90To99View = new NameResultView(this);
+        score90To99View.setScoreLevel(3);
 
-        NameResultFullScoreView v4 = new NameResultFullScoreView(this);
+        NameResultFullScoreView fullScoreView = new NameResultFullScoreView(this);
 
-        LayoutNameResultFullScoreBinding fullScoreBinding = (LayoutNameResultFullScoreBinding) v4.binding;
+        LayoutNameResultFullScoreBinding fullScoreBinding = fullScoreView.binding;
         // The full-score page starts with its list hidden and the price description shown.
         fullScoreBinding.list.getRoot().setVisibility(View.GONE);
         fullScoreBinding.layoutDiscribe.setVisibility(View.VISIBLE);
-        String unlockLabel = v4.getResources().getString(R.string.tao_can_price_btn_lable, String.valueOf(58));
+        String unlockLabel = fullScoreView.getResources().getString(R.string.tao_can_price_btn_lable, String.valueOf(58));
         SpannableString unlockSpan = new SpannableString(unlockLabel);
         ForegroundColorSpan priceColorSpan = new ForegroundColorSpan(Color.parseColor("#FFFC00"));
         int priceStart = unlockLabel.indexOf("\u65f6") + 1;
@@ -97,45 +94,44 @@ public class NameReusltListBaseActivity extends PresenterBaseActivity<ActivityOr
         // A factor of 1.8 enlarges the price relative to the rest of the label.
         unlockSpan.setSpan(new RelativeSizeSpan(1.8F), priceStart, priceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         fullScoreBinding.unlockAll.setText(unlockSpan);
-        String levelLabel = v4.getResources()
+        String levelLabel = fullScoreView.getResources()
                 .getString(R.string.price_level_85_90, String.valueOf(38), String.valueOf(50));
         SpannableString levelSpan = new SpannableString(levelLabel);
-        levelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(v4.getContext(), R.color.color_text_btn)),
+        levelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fullScoreView.getContext(), R.color.color_text_btn)),
                 levelLabel.indexOf("\u60e0") + 1, levelLabel.indexOf("\u5143"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int noteStart = levelLabel.indexOf("\uff08");
         int noteEnd = levelLabel.indexOf("\uff09") + 1;
-        levelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(v4.getContext(), R.color.color_9)),
+        levelSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(fullScoreView.getContext(), R.color.color_9)),
                 noteStart, noteEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        levelSpan.setSpan(new AbsoluteSizeSpan(v4.getResources().getDimensionPixelSize(R.dimen.sp_14)),
+        levelSpan.setSpan(new AbsoluteSizeSpan(fullScoreView.getResources().getDimensionPixelSize(R.dimen.sp_14)),
                 noteStart, noteEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         fullScoreBinding.taoCanPrice.setText(levelSpan);
 
-        layouts.add(v1);
-        layouts.add(v2);
-        layouts.add(v3);
-        layouts.add(v4);
+        layouts.add(freeView);
+        layouts.add(score85To90View);
+        layouts.add(score90To99View);
+        layouts.add(fullScoreView);
 
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(layouts);
 
-        ordersBinding.orderViewpage.setAdapter(viewPagerAdapter);
+        binding.orderViewpage.setAdapter(viewPagerAdapter);
         // A limit equal to the page count keeps all four pages alive, so none is rebuilt after
         // being swiped away.
-        ordersBinding.orderViewpage.setOffscreenPageLimit(layouts.size());
-        ordersBinding.orderViewpage.addOnPageChangeListener(new NameResultListPageListener(this));
-        ordersBinding.orderViewpage.setCurrentItem(defaultTab);
+        binding.orderViewpage.setOffscreenPageLimit(layouts.size());
+        binding.orderViewpage.addOnPageChangeListener(new NameResultListPageListener(this));
+        binding.orderViewpage.setCurrentItem(defaultTab);
         // Only the initial page is readied here, at the same index passed to setCurrentItem.
         layouts.get(defaultTab).onReady();
 
-        MagicIndicator magicIndicator = ordersBinding.magicIndicator;
-        ViewPagerHelper.bind(magicIndicator, ordersBinding.orderViewpage);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.orderViewpage);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (BririVanBaseLayout response : layouts) {
-            if (response.getBaseViewManager() != null) response.baseViewManager.clearViews();
-            BasePresenter layoutPresenter = response.presenter;
+        for (BririVanBaseLayout layout : layouts) {
+            if (layout.getBaseViewManager() != null) layout.baseViewManager.clearViews();
+            BasePresenter layoutPresenter = layout.presenter;
             if (layoutPresenter != null) layoutPresenter.detachView();
         }
     }

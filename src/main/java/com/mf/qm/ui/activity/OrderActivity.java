@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -63,15 +62,15 @@ public class OrderActivity extends BririVanBaseActivity<ActivityOrdersBinding> {
 
         AppLog.d("common", "1111111111");
 
-        OrderView orderView1 = new OrderView(this);
+        OrderView allOrdersView = new OrderView(this);
 
-        OrderView orderView2 = new OrderView(this);
+        OrderView waitPayOrdersView = new OrderView(this);
 
-        OrderView orderView3 = new OrderView(this);
+        OrderView finishedOrdersView = new OrderView(this);
 
-        layouts.add(orderView1);
-        layouts.add(orderView2);
-        layouts.add(orderView3);
+        layouts.add(allOrdersView);
+        layouts.add(waitPayOrdersView);
+        layouts.add(finishedOrdersView);
 
         AppLog.d("common", "222222222");
 
@@ -92,16 +91,15 @@ public class OrderActivity extends BririVanBaseActivity<ActivityOrdersBinding> {
 
         AppLog.d("common", "444444444");
 
-        MagicIndicator magicIndicator = binding.magicIndicator;
-        ViewPagerHelper.bind(magicIndicator, binding.orderViewpage);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.orderViewpage);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (BririVanBaseLayout response : layouts) {
-            if (response.getBaseViewManager() != null) response.baseViewManager.clearViews();
-            BasePresenter layoutPresenter = response.presenter;
+        for (BririVanBaseLayout layout : layouts) {
+            if (layout.getBaseViewManager() != null) layout.baseViewManager.clearViews();
+            BasePresenter layoutPresenter = layout.presenter;
             if (layoutPresenter != null) layoutPresenter.detachView();
         }
     }
