@@ -47,16 +47,16 @@ public class BririVanBaseView extends LinearLayout {
     public BririVanBaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // Index 3 defaults to true and index 2 to false when the attribute is absent.
+        // base_show_title defaults to true and base_show_right to false when the attribute is absent.
         attributes = context.obtainStyledAttributes(attrs,
                 R.styleable.BririVanBaseView);
         inflate(this.context, R.layout.bririvan_baseview, this);
         rootView = findViewById(R.id.rootView);
-        titleBarEnabled = attributes.getBoolean(3, true);
+        titleBarEnabled = attributes.getBoolean(R.styleable.BririVanBaseView_base_show_title, true);
         // With the title bar disabled the stub is never inflated, titleBar stays null, and the
         // controller is given null.
         if (titleBarEnabled) {
-            boolean needRightView = attributes.getBoolean(2,
+            boolean needRightView = attributes.getBoolean(R.styleable.BririVanBaseView_base_show_right,
                     false);
             titleBar = new TopBarViews(context);
             ViewStub stub = findViewById(R.id.titlebar);

@@ -50,36 +50,36 @@ public class ItemCardView extends RelativeLayout {
             //拿到该属性所有值得集合
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ItemCardView);
             //按属性下标读取各项配置
-            String leftText = typedArray.getString(7);
+            String leftText = typedArray.getString(R.styleable.ItemCardView_card_left_text);
             // Unset sizes fall back to R.dimen.sp_12 in pixels and unset colors to
             // R.color.color_6.
-            int leftTextSize = typedArray.getDimensionPixelSize(10, getResources().getDimensionPixelOffset(R.dimen.sp_12));
-            int leftTextColor = typedArray.getColor(9, getResources().getColor(R.color.color_6));
+            int leftTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemCardView_card_left_text_size, getResources().getDimensionPixelOffset(R.dimen.sp_12));
+            int leftTextColor = typedArray.getColor(R.styleable.ItemCardView_card_left_text_color, getResources().getColor(R.color.color_6));
 
-            String rightText = typedArray.getString(14);
-            int rightTextSize = typedArray.getDimensionPixelSize(19, getResources().getDimensionPixelOffset(R.dimen.sp_12));
-            int rightTextColor = typedArray.getColor(17, getResources().getColor(R.color.color_6));
+            String rightText = typedArray.getString(R.styleable.ItemCardView_card_right_text);
+            int rightTextSize = typedArray.getDimensionPixelSize(R.styleable.ItemCardView_card_right_text_size, getResources().getDimensionPixelOffset(R.dimen.sp_12));
+            int rightTextColor = typedArray.getColor(R.styleable.ItemCardView_card_right_text_color, getResources().getColor(R.color.color_6));
 
             // The background defaults to R.color.white.
-            int bgResourceId = typedArray.getResourceId(1, R.color.white);
+            int bgResourceId = typedArray.getResourceId(R.styleable.ItemCardView_card_background, R.color.white);
 
-            int heightMode = typedArray.getInt(3, 0);
+            int heightMode = typedArray.getInt(R.styleable.ItemCardView_card_height_mode, 0);
             // An unset 0 leaves the divider rule and the right-side gravity unchanged.
-            int devideMode = typedArray.getInt(2, 0);
-            int rightWidth = typedArray.getInt(30, 0);
+            int devideMode = typedArray.getInt(R.styleable.ItemCardView_card_divide_mode, 0);
+            int rightWidth = typedArray.getInt(R.styleable.ItemCardView_card_width_mode, 0);
 
-            boolean isShowDevide = typedArray.getBoolean(25, false);
-            boolean boldLeft = typedArray.getBoolean(8, false);
-            boolean boldRight = typedArray.getBoolean(16, false);
+            boolean isShowDevide = typedArray.getBoolean(R.styleable.ItemCardView_card_visible_divide, false);
+            boolean boldLeft = typedArray.getBoolean(R.styleable.ItemCardView_card_left_text_bold, false);
+            boolean boldRight = typedArray.getBoolean(R.styleable.ItemCardView_card_right_text_bold, false);
             // The right text block is shown unless the attribute turns it off; both icons and the
             // divider are hidden by default.
-            boolean isShowRightText = typedArray.getBoolean(27, true);
-            boolean isShowRightIcon = typedArray.getBoolean(29, false);
-            boolean isShowLeftIcon = typedArray.getBoolean(26, false);
+            boolean isShowRightText = typedArray.getBoolean(R.styleable.ItemCardView_card_visible_right, true);
+            boolean isShowRightIcon = typedArray.getBoolean(R.styleable.ItemCardView_card_visible_right_icon, false);
+            boolean isShowLeftIcon = typedArray.getBoolean(R.styleable.ItemCardView_card_visible_left_icon, false);
             // 0 when unset, meaning no drawable.
-            int leftIcon = typedArray.getResourceId(6, 0);
-            int rightIcon = typedArray.getResourceId(23, 0);
-            int iconWidth = typedArray.getResourceId(21, 0);
+            int leftIcon = typedArray.getResourceId(R.styleable.ItemCardView_card_left_icon, 0);
+            int rightIcon = typedArray.getResourceId(R.styleable.ItemCardView_card_src_right, 0);
+            int imageSrc = typedArray.getResourceId(R.styleable.ItemCardView_card_src, 0);
 
             setRightText(rightText);
             setRightColor(rightTextColor);
@@ -111,7 +111,7 @@ public class ItemCardView extends RelativeLayout {
 
             setWightMode(rightWidth);
             setDivideMode(devideMode);
-            leftImage.setImageResource(iconWidth);
+            leftImage.setImageResource(imageSrc);
 
             //资源回收
             typedArray.recycle();
