@@ -38,18 +38,18 @@ public class CreateNameRecordBaseActivity extends PresenterBaseActivity<LayoutOr
 		viewManager.setTopBarBackground(R.drawable.shape_common_topbar_bg);
 		setTopBarRightButton(R.mipmap.icon_back, new CreateNameRecordBackClickListener(this));
 		// 列表用三个空字符串填充
-		((LayoutOrderViewBinding) binding).orderList.setLayoutManager(new LinearLayoutManager(this));
+		binding.orderList.setLayoutManager(new LinearLayoutManager(this));
 		// Both providers must be set on the builder before the decoration is built from it and
 		// added to the list.
 		SizedDividerDecoration.SizedBuilder builder = new SizedDividerDecoration.SizedBuilder(this);
 		builder.colorProvider = this;
 		builder.spacingProvider = this;
-		((LayoutOrderViewBinding) binding).orderList.addItemDecoration(new SizedDividerDecoration(builder));
-		((LayoutOrderViewBinding) binding).orderList.setAdapter(new CreateRecordAdapter(Arrays.asList("","","")));
-		((LayoutOrderViewBinding) binding).refreshLayout.setOnLoadMoreListener(this);
-		((LayoutOrderViewBinding) binding).refreshLayout.setOnRefreshListener(this);
-		((LayoutOrderViewBinding) binding).refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-		((LayoutOrderViewBinding) binding).refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+		binding.orderList.addItemDecoration(new SizedDividerDecoration(builder));
+		binding.orderList.setAdapter(new CreateRecordAdapter(Arrays.asList("","","")));
+		binding.refreshLayout.setOnLoadMoreListener(this);
+		binding.refreshLayout.setOnRefreshListener(this);
+		binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+		binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class EditPersonerInfoBaseActivity extends PresenterBaseActivity<Activity
 			}
 		}
 		setTopBarRightButton(R.mipmap.icon_back, new EditPersonerInfoBackClickListener(this));
-		((ActivityEditPersonalInfoBinding) binding).etNickname.setRightGrivity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
+		binding.etNickname.setRightGrivity(Gravity.CENTER_VERTICAL|Gravity.RIGHT);
 	}
 
 	@Override

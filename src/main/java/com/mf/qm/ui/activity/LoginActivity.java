@@ -52,9 +52,9 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
 
         // The agreement label's layout text must contain both bracketed titles. indexOf returns -1
         // for a missing one, and setSpan then throws.
-        String restoreStr = ((ActivityLoginBinding) binding).lableAgreenment.getText().toString();
+        String restoreStr = binding.lableAgreenment.getText().toString();
 
-        CharSequence ss = new SpannableString(restoreStr);
+        SpannableString ss = new SpannableString(restoreStr);
         String user = "《用户协议》";
         int userStart = restoreStr.indexOf(user);
         Integer userColor = R.color.color_00B7EE;
@@ -70,13 +70,13 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
         int privacyEnd = privacyStart + privacyLnth;
 
 //增加点击事件
-        ((ActivityLoginBinding) binding).lableAgreenment.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent));
+        binding.lableAgreenment.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent));
 
         LoginAgreementSpan privacyLink = new LoginAgreementSpan(this);
-        ((SpannableString) ss).setSpan(privacyLink, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(privacyLink, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         LoginPrivacySpan userAgreementLink = new LoginPrivacySpan(this);
-        ((SpannableString) ss).setSpan(userAgreementLink, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((SpannableString) ss).setSpan(new UnderlineSpan() {
+        ss.setSpan(userAgreementLink, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(ContextCompat.getColor(LoginActivity.this, userColor));
@@ -84,7 +84,7 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
                 ds.clearShadowLayer();
             }
         }, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ((SpannableString) ss).setSpan(new UnderlineSpan() {
+        ss.setSpan(new UnderlineSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(ContextCompat.getColor(LoginActivity.this, privacyColor));
@@ -93,20 +93,20 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
             }
         }, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ((ActivityLoginBinding) binding).lableAgreenment.setText(ss);
-        ((ActivityLoginBinding) binding).lableAgreenment.setMovementMethod(LinkMovementMethod.getInstance());
-        ((ActivityLoginBinding) binding).clientAgreement.setOnClickListener(new LoginCheckClickListener(this));
-        ((ActivityLoginBinding) binding).vcode.setOnClickListener(new View.OnClickListener() {
+        binding.lableAgreenment.setText(ss);
+        binding.lableAgreenment.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.clientAgreement.setOnClickListener(new LoginCheckClickListener(this));
+        binding.vcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only emptiness is checked here; the number's format is not checked before
                 // sending.
-                String account = ((ActivityLoginBinding) binding).etAccount.getText();
+                String account = binding.etAccount.getText();
                 if (TextUtils.isEmpty(account)) {
                     ToastUtils.showResource(getApplicationContext(), R.string.fill_mobile);
                     return;
                 }
-                LoginPresenter loginPresenter = (LoginPresenter) presenter;
+                LoginPresenter loginPresenter = presenter;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("phone", account);
                 NetTask.RequestConfig config = new NetTask.RequestConfig("index/send/sendVerifycode");
@@ -118,20 +118,20 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
             }
         });
 
-        ((ActivityLoginBinding) binding).btnLogin.setOnClickListener(new View.OnClickListener() {
+        binding.btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The agreement box must be selected before any field is checked.
-                if (!((ActivityLoginBinding) binding).clientAgreement.isSelected()) {
+                if (!binding.clientAgreement.isSelected()) {
                     ToastUtils.showResource(getApplicationContext(), R.string.agreen_protocol);
                     return;
                 }
-                String account = ((ActivityLoginBinding) binding).etAccount.getText();
+                String account = binding.etAccount.getText();
                 if (TextUtils.isEmpty(account)) {
                     ToastUtils.showResource(getApplicationContext(), R.string.fill_mobile);
                     return;
                 }
-                String vcode = ((ActivityLoginBinding) binding).etVcodeInput.getText().toString();
+                String vcode = binding.etVcodeInput.getText().toString();
                 if (TextUtils.isEmpty(vcode)) {
                     ToastUtils.showResource(getApplicationContext(), R.string.login_vcode);
                     return;
@@ -142,7 +142,7 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
                     ToastUtils.showResource(getApplicationContext(), R.string.input_correct_vcode);
                     return;
                 }
-                LoginPresenter loginPresenter = (LoginPresenter) presenter;
+                LoginPresenter loginPresenter = presenter;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("phone", account);
                 params.put("verifycode", vcode);
@@ -162,7 +162,7 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
      */
     @Override
     public void refresh() {
-        ((ActivityLoginBinding) binding).vcode.setEnabled(false);
+        binding.vcode.setEnabled(false);
         VcodeCountdown oldTimer = this.countDownTimer;
         if (oldTimer != null) {
             Handler oldHandler = oldTimer.handler;

@@ -68,7 +68,7 @@ public abstract class BririVanBaseActivity<M extends ViewBinding> extends AppCom
             }
         } else {
             // 还没有标题栏时，从根布局的ViewStub中创建
-            ViewStub stub = (ViewStub) viewManager.rootView.findViewById(R.id.titlebar);
+            ViewStub stub = viewManager.rootView.findViewById(R.id.titlebar);
             viewManager.topBar = new TopBarViews(viewManager.context);
             viewManager.topBar.inflate2(stub, false);
         }

@@ -40,18 +40,18 @@ public class OrderView extends BririVanBaseLayout<LayoutOrderViewBinding, Presen
     public OrderView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        ((LayoutOrderViewBinding) binding).orderList.setLayoutManager(new LinearLayoutManager(context));
+        binding.orderList.setLayoutManager(new LinearLayoutManager(context));
         SizedDividerDecoration.SizedBuilder builder = new SizedDividerDecoration.SizedBuilder(context);
         // This view is both the divider's color provider and its spacing provider, which gives a
         // transparent 10dp gap after each row.
         builder.colorProvider = this;
         builder.spacingProvider = this;
-        ((LayoutOrderViewBinding) binding).orderList.addItemDecoration(new SizedDividerDecoration(builder));
-        ((LayoutOrderViewBinding) binding).orderList.setAdapter(new OrderAdapter(Arrays.asList(new OrderData(), new OrderData(),new OrderData())));
-        ((LayoutOrderViewBinding) binding).refreshLayout.setOnLoadMoreListener(this);
-        ((LayoutOrderViewBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((LayoutOrderViewBinding) binding).refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
-        ((LayoutOrderViewBinding) binding).refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.orderList.addItemDecoration(new SizedDividerDecoration(builder));
+        binding.orderList.setAdapter(new OrderAdapter(Arrays.asList(new OrderData(), new OrderData(),new OrderData())));
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
