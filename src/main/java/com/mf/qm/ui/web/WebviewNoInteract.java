@@ -233,9 +233,9 @@ public class WebviewNoInteract extends CommH5ServiceActy  {
         mWebSettings.setGeolocationEnabled(true);
         mWebSettings.setGeolocationDatabasePath(cacheDirPath);
         mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        String appCachePath = null;
-        appCachePath = TextUtils.isEmpty(appCachePath) ? mWebSettings.getUserAgentString() + ";mfqmApp" : appCachePath;
-        mWebSettings.setUserAgentString(appCachePath);
+        String userAgent = null;
+        userAgent = TextUtils.isEmpty(userAgent) ? mWebSettings.getUserAgentString() + ";mfqmApp" : userAgent;
+        mWebSettings.setUserAgentString(userAgent);
 
         String jsBridgeName = TextUtils.isEmpty(jsBridgeName = null) ? "qiming" : jsBridgeName;
         jsBridge = createJsBridge();
