@@ -6,7 +6,7 @@ import com.mf.qm.mmybbqm.R;
 
 import java.util.List;
 
-public class CollectionNameAdapter extends BaseQuickAdapter {
+public class CollectionNameAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     /**
@@ -17,7 +17,7 @@ public class CollectionNameAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder coreViewHolder, Object obj) {
+    public void convert(BaseViewHolder holder, String item) {
     }
 
 }

@@ -2,7 +2,6 @@ package ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +15,7 @@ import image.cache.GlideImageLoader;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import lib.common.log.AppLog;
 
-public class CommentAdapter extends BaseQuickAdapter {
+public class CommentAdapter extends BaseQuickAdapter<HomeData.CommentData, BaseViewHolder> {
 
 
     public CommentAdapter(List<HomeData.CommentData> datas) {
@@ -24,26 +23,25 @@ public class CommentAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder coreViewHolder, Object item) {
-        HomeData.CommentData obj = (HomeData.CommentData) item;
+    public void convert(BaseViewHolder holder, HomeData.CommentData comment) {
         GlideImageLoader.Builder builder = new GlideImageLoader.Builder();
-        builder.imageView = (ImageView) coreViewHolder.getView(R.id.head);
+        builder.imageView = holder.getView(R.id.head);
         Context context = getContext();
         // dp_5 converted to whole pixels; the fraction is dropped, not rounded.
         int radius = context.getResources().getDimensionPixelOffset(R.dimen.dp_5);
         builder.options.transform(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL));
-        builder.build().load(obj.getUsericon());
-        coreViewHolder.setText(R.id.nickName, obj.getNick_name());
-        String sc = obj.getScore();
-        coreViewHolder.setText(R.id.commoneContent, obj.getContent());
-        coreViewHolder.setText(R.id.tv_stcore, sc);
-        RatingStarView starView = coreViewHolder.getView(R.id.rt_stcore);
+        builder.build().load(comment.getUsericon());
+        holder.setText(R.id.nickName, comment.getNick_name());
+        String score = comment.getScore();
+        holder.setText(R.id.commoneContent, comment.getContent());
+        holder.setText(R.id.tv_stcore, score);
+        RatingStarView starView = holder.getView(R.id.rt_stcore);
         // An empty score leaves the stars as this recycled row last had them. A score that does
         // not parse as a number shows 5 stars.
-        if (!TextUtils.isEmpty(sc)) {
+        if (!TextUtils.isEmpty(score)) {
             try {
-                float scf = Float.parseFloat(sc);
-                starView.setRating(scf);
+                float rating = Float.parseFloat(score);
+                starView.setRating(rating);
             } catch (Exception e) {
                 AppLog.debug("common", e.getMessage());
                 starView.setRating(5);
@@ -52,7 +50,7 @@ public class CommentAdapter extends BaseQuickAdapter {
 
         // 时间差以秒为单位
         long currentSeconds = System.currentTimeMillis() / 1000;
-        long timeStamp = obj.getTime_review();
+        long timeStamp = comment.getTime_review();
         // getTime_review is read as epoch seconds. A review time in the future gives a negative
         // difference.
         long differenceValue = (currentSeconds - timeStamp);
@@ -76,7 +74,7 @@ public class CommentAdapter extends BaseQuickAdapter {
                 }
             }
         }
-        coreViewHolder.setText(R.id.tv_time, time);
+        holder.setText(R.id.tv_time, time);
     }
 
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 取名记录
  */
-public class CreateRecordAdapter extends BaseQuickAdapter {
+public class CreateRecordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     /**
@@ -20,7 +20,7 @@ public class CreateRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder coreViewHolder, Object obj) {
+    public void convert(BaseViewHolder holder, String item) {
     }
 
 }

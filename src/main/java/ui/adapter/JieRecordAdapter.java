@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 解名记录
  */
-public class JieRecordAdapter extends BaseQuickAdapter {
+public class JieRecordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     /**
@@ -20,7 +20,7 @@ public class JieRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder coreViewHolder, Object obj) {
+    public void convert(BaseViewHolder holder, String item) {
     }
 
 }

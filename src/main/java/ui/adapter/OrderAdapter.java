@@ -9,12 +9,12 @@ import com.mf.qm.mpv.modles.OrderData;
 
 import java.util.List;
 
-public class OrderAdapter extends BaseMultiItemQuickAdapter {
+public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderData, BaseViewHolder> {
 
     /**
      * Item type 1 inflates item_order and type 2 inflates item_order_jie.
      */
-    public OrderAdapter(@Nullable List data) {
+    public OrderAdapter(@Nullable List<OrderData> data) {
         super(data);
         // 按条目类型注册布局
         addItemType(1, R.layout.item_order);
@@ -23,9 +23,8 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter {
 
 
     @Override
-    public void convert(BaseViewHolder coreViewHolder, Object obj) {
-        // Every item must be an OrderData, or this cast throws ClassCastException.
-        switch (((OrderData) obj).getItemType()) {
+    public void convert(BaseViewHolder holder, OrderData order) {
+        switch (order.getItemType()) {
             case 1:
 
                 break;
