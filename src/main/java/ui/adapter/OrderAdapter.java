@@ -17,18 +17,18 @@ public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderData, BaseViewH
     public OrderAdapter(@Nullable List<OrderData> data) {
         super(data);
         // 按条目类型注册布局
-        addItemType(1, R.layout.item_order);
-        addItemType(2, R.layout.item_order_jie);
+        addItemType(OrderData.CREATE_NAME, R.layout.item_order);
+        addItemType(OrderData.JIE_NAME, R.layout.item_order_jie);
     }
 
 
     @Override
     public void convert(BaseViewHolder holder, OrderData order) {
         switch (order.getItemType()) {
-            case 1:
+            case OrderData.CREATE_NAME:
 
                 break;
-            case 2:
+            case OrderData.JIE_NAME:
 
                 break;
             default:
