@@ -11,7 +11,7 @@ import com.mf.qm.ui.activity.LoginActivity;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
 /**
- * Link span that opens the userAgreementUrl page in the web screen.
+ * Link span that opens the privacyUrl page in the web screen.
  */
 public class LoginPrivacySpan extends ClickableSpan {
     public final LoginActivity activity;
@@ -22,9 +22,10 @@ public class LoginPrivacySpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        // Sends showTitle set to "1" with the launch, matching the other agreement spans.
+        // Sends showTitle set to "1" with the launch, and the same applies to the other agreement
+        // spans.
         JSONObject params = new JSONObject();
         params.put("showTitle", "1");
-        WebviewNoInteract.launch(activity, AgreementUrls.userAgreementUrl, "", JSON.toJSONString(params));
+        WebviewNoInteract.launch(activity, AgreementUrls.privacyUrl, "", JSON.toJSONString(params));
     }
 }

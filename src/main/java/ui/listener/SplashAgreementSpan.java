@@ -15,7 +15,7 @@ import com.mf.qm.ui.activity.SplashActivity;
 import com.mf.qm.ui.web.WebviewNoInteract;
 
 /**
- * Splash link span that opens privacyUrl and draws in the brand color.
+ * Splash link span that opens userAgreementUrl and draws in the brand color.
  */
 public class SplashAgreementSpan extends ClickableSpan {
     public final SplashActivity activity;
@@ -31,7 +31,7 @@ public class SplashAgreementSpan extends ClickableSpan {
     public void onClick(View view) {
         JSONObject params = new JSONObject();
         params.put("showTitle", "1");
-        WebviewNoInteract.launch(activity, AgreementUrls.privacyUrl, "", JSON.toJSONString(params));
+        WebviewNoInteract.launch(activity, AgreementUrls.userAgreementUrl, "", JSON.toJSONString(params));
     }
 
     /**

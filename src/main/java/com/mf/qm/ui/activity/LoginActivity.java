@@ -72,9 +72,9 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
 //增加点击事件
         ((ActivityLoginBinding) binding).lableAgreenment.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent));
 
-        LoginAgreementSpan iri = new LoginAgreementSpan(this);
+        LoginPrivacySpan iri = new LoginPrivacySpan(this);
         ((SpannableString) ss).setSpan(iri, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        LoginPrivacySpan ifr = new LoginPrivacySpan(this);
+        LoginAgreementSpan ifr = new LoginAgreementSpan(this);
         ((SpannableString) ss).setSpan(ifr, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((SpannableString) ss).setSpan(new UnderlineSpan() {
             @Override

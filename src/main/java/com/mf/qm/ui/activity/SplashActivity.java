@@ -69,10 +69,10 @@ public class SplashActivity extends AppCompatActivity {
 
             SpannableStringBuilder spanString = new SpannableStringBuilder(msg);
 
-            SplashPrivacySpan ifr = new SplashPrivacySpan(this);
+            SplashAgreementSpan ifr = new SplashAgreementSpan(this);
             // 6 is the bracketed title's length, so the span covers both brackets.
             spanString.setSpan(ifr, userStart, userStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            SplashAgreementSpan iri = new SplashAgreementSpan(this);
+            SplashPrivacySpan iri = new SplashPrivacySpan(this);
             spanString.setSpan(iri, privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
