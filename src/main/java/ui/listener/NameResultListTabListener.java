@@ -2,7 +2,6 @@ package ui.listener;
 
 import android.view.View;
 
-import com.mf.qm.databinding.ActivityOrdersBinding;
 import com.mf.qm.ui.activity.NameReusltListBaseActivity;
 
 import ui.pager.click.ClickableItemAdapter;
@@ -17,12 +16,8 @@ public class NameResultListTabListener implements ClickableItemAdapter.OnItemCli
         this.activity = activity;
     }
 
-    /**
-     * activity.binding must be an ActivityOrdersBinding, otherwise this cast throws
-     * ClassCastException.
-     */
     @Override
     public void onItemClick(View view, int pos) {
-        ((ActivityOrdersBinding) activity.binding).orderViewpage.setCurrentItem(pos);
+        activity.binding.orderViewpage.setCurrentItem(pos);
     }
 }
