@@ -3,11 +3,11 @@ package ui.pager.click;
 import android.view.View;
 
 public class ItemClickListener implements View.OnClickListener {
-    public final ClickableItemAdapter holder;
+    public final ClickableItemAdapter adapter;
     public final int position;
 
-    public ItemClickListener(ClickableItemAdapter holder, int position) {
-        this.holder = holder;
+    public ItemClickListener(ClickableItemAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -15,7 +15,7 @@ public class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The listener is read at click time, so one set after this object was built still
         // receives clicks. A null listener ignores the click.
-        ClickableItemAdapter.OnItemClickListener onItemClickListener = holder.listener;
+        ClickableItemAdapter.OnItemClickListener onItemClickListener = adapter.listener;
         if (onItemClickListener != null) {
             onItemClickListener.onItemClick(v, position);
         }
