@@ -9,27 +9,26 @@ import com.mf.qm.mpv.modles.OrderData;
 
 import java.util.List;
 
-public class OrderAdapter extends BaseMultiItemQuickAdapter {
+public class OrderAdapter extends BaseMultiItemQuickAdapter<OrderData, BaseViewHolder> {
 
     /**
      * Item type 1 inflates item_order and type 2 inflates item_order_jie.
      */
-    public OrderAdapter(@Nullable List data) {
+    public OrderAdapter(@Nullable List<OrderData> data) {
         super(data);
         // 按条目类型注册布局
-        addItemType(1, R.layout.item_order);
-        addItemType(2, R.layout.item_order_jie);
+        addItemType(OrderData.CREATE_NAME, R.layout.item_order);
+        addItemType(OrderData.JIE_NAME, R.layout.item_order_jie);
     }
 
 
     @Override
-    public void convert(BaseViewHolder coreViewHolder, Object obj) {
-        // Every item must be an OrderData, or this cast throws ClassCastException.
-        switch (((OrderData) obj).getItemType()) {
-            case 1:
+    public void convert(BaseViewHolder holder, OrderData order) {
+        switch (order.getItemType()) {
+            case OrderData.CREATE_NAME:
 
                 break;
-            case 2:
+            case OrderData.JIE_NAME:
 
                 break;
             default:

@@ -72,9 +72,9 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
 //增加点击事件
         binding.lableAgreenment.setHighlightColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent));
 
-        LoginAgreementSpan privacyLink = new LoginAgreementSpan(this);
+        LoginPrivacySpan privacyLink = new LoginPrivacySpan(this);
         ss.setSpan(privacyLink, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        LoginPrivacySpan userAgreementLink = new LoginPrivacySpan(this);
+        LoginAgreementSpan userAgreementLink = new LoginAgreementSpan(this);
         ss.setSpan(userAgreementLink, userStart, userEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new UnderlineSpan() {
             @Override

@@ -69,10 +69,10 @@ public class SplashActivity extends AppCompatActivity {
 
             SpannableStringBuilder spanString = new SpannableStringBuilder(msg);
 
-            SplashPrivacySpan userAgreementLink = new SplashPrivacySpan(this);
+            SplashAgreementSpan userAgreementLink = new SplashAgreementSpan(this);
             // 6 is the bracketed title's length, so the span covers both brackets.
             spanString.setSpan(userAgreementLink, userStart, userStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            SplashAgreementSpan privacyLink = new SplashAgreementSpan(this);
+            SplashPrivacySpan privacyLink = new SplashPrivacySpan(this);
             spanString.setSpan(privacyLink, privacyStart, privacyStart + 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
