@@ -267,7 +267,7 @@ public class HomeFragment extends BaseViewFragment<FragmentCreateNameBinding, Ho
         }
         String webUrl = "http://names.example/index/fsd/index";
         String params = "qimingrecordid=" + id;
-        webUrl = AppLog.appendQuery(webUrl, params);
+        webUrl = AppLog.appendParams(webUrl, params);
         WebviewNoInteract.launch(requireContext(), webUrl, "", "");
 
         presenter.loadHomeData();

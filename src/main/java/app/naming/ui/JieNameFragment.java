@@ -148,7 +148,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     public void showError(String code) {
         ((HomePresenter) presenter).loadJieMingRecords(false);
         String url = "http://site.example/index/jieming/jiemingxq";
-        WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + code), "", "");
+        WebviewNoInteract.launch(getContext(), AppLog.appendParams(url, "jiemingrecordid=" + code), "", "");
     }
 
     @Override
@@ -180,7 +180,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     public void onClick(View v) {
         if (latestRecord != null) {
             String url = "http://site.example/index/jieming/jiemingxq";
-            WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
+            WebviewNoInteract.launch(getContext(), AppLog.appendParams(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
         }
     }
 

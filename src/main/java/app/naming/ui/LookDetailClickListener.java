@@ -21,7 +21,7 @@ public class LookDetailClickListener implements View.OnClickListener {
         // Does nothing until a record has been loaded.
         if (fragment.latestRecord != null) {
             String url = "http://site.example/index/jieming/jiemingxq";
-            WebviewNoInteract.launch(fragment.getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + fragment.latestRecord.getJiemingrecordid()), "", "");
+            WebviewNoInteract.launch(fragment.getContext(), AppLog.appendParams(url, "jiemingrecordid=" + fragment.latestRecord.getJiemingrecordid()), "", "");
         }
     }
 }

@@ -22,6 +22,6 @@ public class RecordWebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebviewNoInteract.launch(fragment.getContext(), AppLog.joinUrl("http://site.example/index/fsd/index", "qimingrecordid=" + recode.getQimingrecordid()), "", "");
+        WebviewNoInteract.launch(fragment.getContext(), AppLog.appendParams("http://site.example/index/fsd/index", "qimingrecordid=" + recode.getQimingrecordid()), "", "");
     }
 }

@@ -18,7 +18,7 @@ import app.dialog.CommonDialog;
 
 /**
  * The app's shared helpers: logging behind the {@link #debug} switch, the null check, the dialog
- * on the top activity, the status bar colour, the device ids and the URL query helpers.
+ * on the top activity, the status bar colour, the device ids and the URL query helper.
  */
 public class AppLog {
     public static boolean debug = true;
@@ -115,13 +115,5 @@ public class AppLog {
             return url;
         }
         return url + (url.contains("?") ? "&" : "?") + params;
-    }
-
-    public static String appendQuery(String url, String params) {
-        return appendParams(url, params);
-    }
-
-    public static String joinUrl(String url, String params) {
-        return appendParams(url, params);
     }
 }

@@ -8,9 +8,7 @@ public class AppLogTest {
     @Test
     public void queryGoesAfterQuestionMarkOrAmpersand() {
         assertEquals("http://h/p?a=1", AppLog.appendParams("http://h/p", "a=1"));
-        assertEquals("http://h/p?x=0&a=1", AppLog.appendQuery("http://h/p?x=0", "a=1"));
-        assertEquals("http://h/p?a=1", AppLog.joinUrl("http://h/p", "a=1"));
-        assertEquals("http://h/p?x=0&a=1", AppLog.joinUrl("http://h/p?x=0", "a=1"));
+        assertEquals("http://h/p?x=0&a=1", AppLog.appendParams("http://h/p?x=0", "a=1"));
         assertEquals("http://h/p", AppLog.appendParams("http://h/p", ""));
     }
 }
