@@ -16,7 +16,6 @@ import android.util.Base64;
 import java.lang.reflect.Method;
 import java.util.Random;
 
-import lib.text.PathUtils;
 import lib.common.log.AppLog;
 
 /**
@@ -113,9 +112,9 @@ public class AppUtils {
             String charOrNum = random.nextInt(2) % 2 == 0 ? "char" : "num";
             if ("char".equalsIgnoreCase(charOrNum)) {
                 int choice = random.nextInt(2) % 2 == 0 ? 65 : 97;
-                string = PathUtils.newBuilder(string).append((char) (choice + random.nextInt(26))).toString();
+                string = new StringBuilder(string).append((char) (choice + random.nextInt(26))).toString();
             } else if ("num".equalsIgnoreCase(charOrNum)) {
-                string = PathUtils.newBuilder(string).append(String.valueOf(random.nextInt(10))).toString();
+                string = new StringBuilder(string).append(String.valueOf(random.nextInt(10))).toString();
             }
         }
         return string;
