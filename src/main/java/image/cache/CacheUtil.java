@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public class CacheUtil {
 
@@ -65,7 +66,7 @@ public class CacheUtil {
 
 
     /**
-     * Divides by 1024 per unit step and rounds half-up (setScale mode 4) to two decimals. For
+     * Divides by 1024 per unit step and rounds half-up to two decimals. For
      * example, 1536 gives "1.50KB", 1572864 gives "1.50MB" and 512 gives "512.0Byte". Zero or
      * negative input gives "0MB".
      */
@@ -74,23 +75,23 @@ public class CacheUtil {
         if (memory <= 0.0D) {
             return "0MB";
         }
-        double k_2 = memory / 1024.0D;
-        if (k_2 < 1.0D)
+        double kb = memory / 1024.0D;
+        if (kb < 1.0D)
             sizeStr = memory + "Byte";
         else {
-            double mb_2 = k_2 / 1024.0D;
-            if (mb_2 < 1.0D) {
-                sizeStr = new BigDecimal(Double.toString(k_2)).setScale(2, 4).toPlainString() + "KB";
+            double mb = kb / 1024.0D;
+            if (mb < 1.0D) {
+                sizeStr = new BigDecimal(Double.toString(kb)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "KB";
             } else {
-                double gb_2 = mb_2 / 1024.0D;
-                if (gb_2 < 1.0D) {
-                    sizeStr = new BigDecimal(Double.toString(mb_2)).setScale(2, 4).toPlainString() + "MB";
+                double gb = mb / 1024.0D;
+                if (gb < 1.0D) {
+                    sizeStr = new BigDecimal(Double.toString(mb)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "MB";
                 } else {
-                    double tb = gb_2 / 1024.0D;
+                    double tb = gb / 1024.0D;
                     if (tb < 1.0D) {
-                        sizeStr = new BigDecimal(Double.toString(gb_2)).setScale(2, 4).toPlainString() + "GB";
+                        sizeStr = new BigDecimal(Double.toString(gb)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "GB";
                     } else
-                        sizeStr = new BigDecimal(tb).setScale(2, 4).toPlainString() + "TB";
+                        sizeStr = new BigDecimal(tb).setScale(2, RoundingMode.HALF_UP).toPlainString() + "TB";
                 }
             }
         }
