@@ -33,11 +33,9 @@ public class CacheUtil {
         String cacheSize = "";
         try {
             File cacheDir = new File(context.getCacheDir() + "/image_manager_disk_cache");
-            long folderSize = getFolderSize(cacheDir);
-            String sizeStr = formatSize(folderSize);
-            cacheSize = sizeStr;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            cacheSize = formatSize(getFolderSize(cacheDir));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return cacheSize;
     }
