@@ -125,8 +125,7 @@ public class HeaderScrollHelper implements ScrollChild, ScrollCallback, ValueAni
 
 	@Override
 	public ValueAnimator.AnimatorUpdateListener beginScroll(int offset) {
-		View view = this.scrollView;
-		if (view != null && offset != 0 && ((offset < 0 && view.canScrollVertically(1))
+		if (scrollView != null && offset != 0 && ((offset < 0 && scrollView.canScrollVertically(1))
 															|| (offset > 0 && scrollView.canScrollVertically(-1)))) {
 
 			lastOffset = offset;
