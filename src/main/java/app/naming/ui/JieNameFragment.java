@@ -147,7 +147,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     public void showError(String code) {
         presenter.loadJieMingRecords(false);
         String url = "http://site.example/index/jieming/jiemingxq";
-        WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + code), "", "");
+        WebviewNoInteract.launch(getContext(), AppLog.appendParams(url, "jiemingrecordid=" + code), "", "");
     }
 
     @Override
@@ -179,7 +179,7 @@ public class JieNameFragment extends BaseViewFragment<FragmentJieNameBinding, Ho
     public void onClick(View v) {
         if (latestRecord != null) {
             String url = "http://site.example/index/jieming/jiemingxq";
-            WebviewNoInteract.launch(getContext(), AppLog.joinUrl(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
+            WebviewNoInteract.launch(getContext(), AppLog.appendParams(url, "jiemingrecordid=" + latestRecord.getJiemingrecordid()), "", "");
         }
     }
 
