@@ -106,15 +106,14 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
                     ToastUtils.showResource(getApplicationContext(), R.string.fill_mobile);
                     return;
                 }
-                LoginPresenter loginPresenter = presenter;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("phone", account);
                 NetTask.RequestConfig config = new NetTask.RequestConfig("index/send/sendVerifycode");
                 config.type = String.class;
                 config.queryParams = params;
-                config.callback = new SmsCodeCallback(loginPresenter);
+                config.callback = new SmsCodeCallback(presenter);
                 NetTask task = new NetTask(config);
-                loginPresenter.request(task);
+                presenter.request(task);
             }
         });
 
@@ -142,16 +141,15 @@ public class LoginActivity extends PresenterBaseActivity<ActivityLoginBinding, R
                     ToastUtils.showResource(getApplicationContext(), R.string.input_correct_vcode);
                     return;
                 }
-                LoginPresenter loginPresenter = presenter;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("phone", account);
                 params.put("verifycode", vcode);
                 NetTask.RequestConfig config = new NetTask.RequestConfig("index/send/loginAndRegist");
                 config.type = JSONObject.class;
                 config.queryParams = params;
-                config.callback = new LoginCallback(loginPresenter, account);
+                config.callback = new LoginCallback(presenter, account);
                 NetTask task = new NetTask(config);
-                loginPresenter.request(task);
+                presenter.request(task);
             }
         });
     }
