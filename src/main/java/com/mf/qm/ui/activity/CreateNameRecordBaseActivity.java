@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.presenter.PresenterView;
-import app.presenter.PlaceholderPresenterThree;
+import app.presenter.RecordListPresenter;
 import app.divider.DividerDecoration;
 import app.divider.SizedDividerDecoration;
 
@@ -29,7 +29,7 @@ import ui.listener.CreateNameRecordBackClickListener;
  * Shows the name creation records. The activity itself supplies the divider spacing and color, and
  * is handed to refreshLayout, which is why it implements the refresh and load-more listeners.
  */
-public class CreateNameRecordBaseActivity extends PresenterBaseActivity<LayoutOrderViewBinding, PresenterView, PlaceholderPresenterThree> implements PresenterView, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider, OnRefreshListener, OnLoadMoreListener {
+public class CreateNameRecordBaseActivity extends PresenterBaseActivity<LayoutOrderViewBinding, PresenterView, RecordListPresenter> implements PresenterView, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider, OnRefreshListener, OnLoadMoreListener {
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
@@ -53,8 +53,8 @@ public class CreateNameRecordBaseActivity extends PresenterBaseActivity<LayoutOr
 	}
 
 	@Override
-	public PlaceholderPresenterThree createPresenter() {
-		return new PlaceholderPresenterThree(this);
+	public RecordListPresenter createPresenter() {
+		return new RecordListPresenter(this);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.net.presenter.BasePresenter;
 import app.net.presenter.PresenterView;
-import app.presenter.PlaceholderPresenterOne;
+import app.presenter.NameResultPresenter;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
 import com.bririvan.cc.commom.base.ui.PresenterBaseActivity;
@@ -37,14 +37,14 @@ import ui.listener.NameResultListTabListener;
 import ui.pager.click.ClickableItemAdapter;
 
 @SuppressWarnings("unchecked")
-public class NameReusltListBaseActivity extends PresenterBaseActivity<ActivityOrdersBinding, PresenterView, PlaceholderPresenterOne> implements PresenterView {
+public class NameReusltListBaseActivity extends PresenterBaseActivity<ActivityOrdersBinding, PresenterView, NameResultPresenter> implements PresenterView {
     public static final int defaultTab = 0;
 
     public List<BririVanBaseLayout> layouts = new ArrayList<>();
 
     @Override
-    public PlaceholderPresenterOne createPresenter() {
-        return new PlaceholderPresenterOne(this);
+    public NameResultPresenter createPresenter() {
+        return new NameResultPresenter(this);
     }
 
     @Override

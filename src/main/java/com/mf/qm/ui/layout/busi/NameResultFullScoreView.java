@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.presenter.PresenterView;
-import app.presenter.PlaceholderPresenterOne;
+import app.presenter.NameResultPresenter;
 import app.divider.DividerDecoration;
 
 import com.bririvan.cc.commom.base.ui.BririVanBaseLayout;
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * The presenter and both divider providers are set up here, but nothing in this class attaches a
  * list to use the divider settings.
  */
-public class NameResultFullScoreView extends BririVanBaseLayout<LayoutNameResultFullScoreBinding, PresenterView, PlaceholderPresenterOne> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+public class NameResultFullScoreView extends BririVanBaseLayout<LayoutNameResultFullScoreBinding, PresenterView, NameResultPresenter> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
 
     public boolean firstLoad = true;
 
@@ -34,8 +34,8 @@ public class NameResultFullScoreView extends BririVanBaseLayout<LayoutNameResult
     }
 
     @Override
-    public PlaceholderPresenterOne createPresenter() {
-        return new PlaceholderPresenterOne(getContext());
+    public NameResultPresenter createPresenter() {
+        return new NameResultPresenter(getContext());
     }
 
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.presenter.PresenterView;
-import app.presenter.PlaceholderPresenterTwo;
+import app.presenter.OrderPresenter;
 import ui.adapter.OrderAdapter;
 import app.divider.DividerDecoration;
 import app.divider.SizedDividerDecoration;
@@ -29,7 +29,7 @@ import java.util.Arrays;
  * Unlike NameResultView, this view configures its list once in the constructor, so the list is
  * ready as soon as the view exists.
  */
-public class OrderView extends BririVanBaseLayout<LayoutOrderViewBinding, PresenterView, PlaceholderPresenterTwo> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+public class OrderView extends BririVanBaseLayout<LayoutOrderViewBinding, PresenterView, OrderPresenter> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
 
     public boolean firstLoad = true;
 
@@ -55,8 +55,8 @@ public class OrderView extends BririVanBaseLayout<LayoutOrderViewBinding, Presen
     }
 
     @Override
-    public PlaceholderPresenterTwo createPresenter() {
-        return new PlaceholderPresenterTwo(getContext());
+    public OrderPresenter createPresenter() {
+        return new OrderPresenter(getContext());
     }
 
 

@@ -7,9 +7,9 @@ import app.net.presenter.PresenterView;
 /**
  * Adds nothing to the base presenter beyond the context constructor.
  */
-public class PlaceholderPresenterTwo extends BaseRequestPresenter<PresenterView> {
+public class RecordListPresenter extends BaseRequestPresenter<PresenterView> {
 
-    public PlaceholderPresenterTwo(Context context) {
+    public RecordListPresenter(Context context) {
         super(context);
     }
 }

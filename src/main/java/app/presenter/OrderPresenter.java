@@ -7,9 +7,9 @@ import app.net.presenter.PresenterView;
 /**
  * Adds nothing to the base presenter beyond the context constructor.
  */
-public class PlaceholderPresenterThree extends BaseRequestPresenter<PresenterView> {
+public class OrderPresenter extends BaseRequestPresenter<PresenterView> {
 
-    public PlaceholderPresenterThree(Context context) {
+    public OrderPresenter(Context context) {
         super(context);
     }
 }

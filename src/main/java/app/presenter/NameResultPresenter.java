@@ -7,9 +7,9 @@ import app.net.presenter.PresenterView;
 /**
  * Adds nothing to the base presenter beyond the context constructor.
  */
-public class PlaceholderPresenterOne extends BaseRequestPresenter<PresenterView> {
+public class NameResultPresenter extends BaseRequestPresenter<PresenterView> {
 
-    public PlaceholderPresenterOne(Context context) {
+    public NameResultPresenter(Context context) {
         super(context);
     }
 }
