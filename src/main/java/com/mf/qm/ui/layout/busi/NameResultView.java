@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.presenter.PresenterView;
-import app.presenter.PlaceholderPresenterOne;
+import app.presenter.NameResultPresenter;
 import ui.adapter.CollectionNameAdapter;
 import app.divider.DividerDecoration;
 import app.divider.SizedDividerDecoration;
@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Arrays;
 
-public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, PresenterView, PlaceholderPresenterOne> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
+public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, PresenterView, NameResultPresenter> implements PresenterView, OnRefreshListener, OnLoadMoreListener, DividerDecoration.ColorProvider, DividerDecoration.SpacingProvider {
 
     public boolean firstLoad = true;
     public int scoreLevel;
@@ -45,8 +45,8 @@ public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, 
     }
 
     @Override
-    public PlaceholderPresenterOne createPresenter() {
-        return new PlaceholderPresenterOne(getContext());
+    public NameResultPresenter createPresenter() {
+        return new NameResultPresenter(getContext());
     }
 
 
@@ -66,11 +66,11 @@ public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, 
         this.scoreLevel = scoreLevel;
         switch (this.scoreLevel){
             case 3:
-                ((LayoutNameResultBinding) binding).lableScoreRecmand.setText(R.string.lable_score_90_99_recmand);
-                ((LayoutNameResultBinding) binding).line.setBackgroundResource(R.drawable.shape_name_90_line);
-                ((LayoutNameResultBinding) binding).themeBg.setBackgroundResource(R.mipmap.img_score_90_99_bg);
-                ((LayoutNameResultBinding) binding).list.getRoot().setVisibility(View.GONE);
-                ((LayoutNameResultBinding) binding).layoutDiscribe.setVisibility(View.VISIBLE);
+                binding.lableScoreRecmand.setText(R.string.lable_score_90_99_recmand);
+                binding.line.setBackgroundResource(R.drawable.shape_name_90_line);
+                binding.themeBg.setBackgroundResource(R.mipmap.img_score_90_99_bg);
+                binding.list.getRoot().setVisibility(View.GONE);
+                binding.layoutDiscribe.setVisibility(View.VISIBLE);
 
                 String taoCanPriceBtnLable = getResources().getString(R.string.tao_can_price_btn_lable, String.valueOf(58));
                 SpannableString taoCanPriceBtnLableSpan = new SpannableString(taoCanPriceBtnLable);
@@ -80,7 +80,7 @@ public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, 
                 // contain both characters with "时" first, or setSpan rejects the range.
                 taoCanPriceBtnLableSpan.setSpan(colorImportant, taoCanPriceBtnLable.indexOf("时") + 1, taoCanPriceBtnLable.indexOf("元"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 taoCanPriceBtnLableSpan.setSpan(new RelativeSizeSpan(1.8f), taoCanPriceBtnLable.indexOf("时") + 1, taoCanPriceBtnLable.indexOf("元"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((LayoutNameResultBinding) binding).unlockAll.setText(taoCanPriceBtnLableSpan);
+                binding.unlockAll.setText(taoCanPriceBtnLableSpan);
 
                 // Level 3 fills the range with 28 and 40.
                 String minMaxPrice = getResources().getString(R.string.price_level_85_90, String.valueOf(28),String.valueOf(40));
@@ -91,14 +91,14 @@ public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, 
                 // whole bracketed part takes color_9 and the fixed 14sp size set on the next line.
                 minMaxPriceSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_9)), minMaxPrice.indexOf("（"), minMaxPrice.indexOf("）")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 minMaxPriceSpan.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.sp_14)), minMaxPrice.indexOf("（"), minMaxPrice.indexOf("）")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((LayoutNameResultBinding) binding).taoCanPrice.setText(minMaxPriceSpan);
+                binding.taoCanPrice.setText(minMaxPriceSpan);
                 break;
             case 2:
-                ((LayoutNameResultBinding) binding).lableScoreRecmand.setText(R.string.lable_score_85_90_recmand);
-                ((LayoutNameResultBinding) binding).line.setBackgroundResource(R.drawable.shape_score_line);
-                ((LayoutNameResultBinding) binding).themeBg.setBackgroundResource(R.mipmap.img_score_85_90_bg);
-                ((LayoutNameResultBinding) binding).list.getRoot().setVisibility(View.GONE);
-                ((LayoutNameResultBinding) binding).layoutDiscribe.setVisibility(View.VISIBLE);
+                binding.lableScoreRecmand.setText(R.string.lable_score_85_90_recmand);
+                binding.line.setBackgroundResource(R.drawable.shape_score_line);
+                binding.themeBg.setBackgroundResource(R.mipmap.img_score_85_90_bg);
+                binding.list.getRoot().setVisibility(View.GONE);
+                binding.layoutDiscribe.setVisibility(View.VISIBLE);
 
                 // Same button label and spans as level 3, including the 58 amount.
                 String taoCanPriceBtnLable1 = getResources().getString(R.string.tao_can_price_btn_lable, String.valueOf(58));
@@ -106,7 +106,7 @@ public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, 
                 ForegroundColorSpan colorImportant1 = new ForegroundColorSpan(Color.parseColor("#FFFC00"));
                 taoCanPriceBtnLableSpan1.setSpan(colorImportant1, taoCanPriceBtnLable1.indexOf("时") + 1, taoCanPriceBtnLable1.indexOf("元"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 taoCanPriceBtnLableSpan1.setSpan(new RelativeSizeSpan(1.8f), taoCanPriceBtnLable1.indexOf("时") + 1, taoCanPriceBtnLable1.indexOf("元"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((LayoutNameResultBinding) binding).unlockAll.setText(taoCanPriceBtnLableSpan1);
+                binding.unlockAll.setText(taoCanPriceBtnLableSpan1);
 
                 // Level 2 uses 18 and 30, and its bracketed part is 12sp instead of 14sp.
                 String minMaxPrice1 = getResources().getString(R.string.price_level_85_90, String.valueOf(18), String.valueOf(30));
@@ -114,24 +114,24 @@ public class NameResultView extends BririVanBaseLayout<LayoutNameResultBinding, 
                 minMaxPriceSpan1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_text_btn)), minMaxPrice1.indexOf("惠")+1, minMaxPrice1.indexOf("元"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 minMaxPriceSpan1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_9)), minMaxPrice1.indexOf("（"), minMaxPrice1.indexOf("）")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 minMaxPriceSpan1.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.sp_12)), minMaxPrice1.indexOf("（"), minMaxPrice1.indexOf("）")+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((LayoutNameResultBinding) binding).taoCanPrice.setText(minMaxPriceSpan1);
+                binding.taoCanPrice.setText(minMaxPriceSpan1);
                 break;
             case 1:
-                ((LayoutNameResultBinding) binding).list.orderList.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.list.orderList.setLayoutManager(new LinearLayoutManager(getContext()));
                 SizedDividerDecoration.SizedBuilder builder = new SizedDividerDecoration.SizedBuilder(getContext());
                 builder.colorProvider = this;
                 // This view supplies both the divider color and the spacing: transparent with a
                 // 10dp gap, so rows are separated by space only.
                 builder.spacingProvider = this;
-                ((LayoutNameResultBinding) binding).list.orderList.addItemDecoration(new SizedDividerDecoration(builder));
-                ((LayoutNameResultBinding) binding).list.orderList.setAdapter(new CollectionNameAdapter(Arrays.asList("", "", "")));
-                ((LayoutNameResultBinding) binding).list.refreshLayout.setOnLoadMoreListener(this);
-                ((LayoutNameResultBinding) binding).list.refreshLayout.setOnRefreshListener(this);
-                ((LayoutNameResultBinding) binding).list.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
-                ((LayoutNameResultBinding) binding).list.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
+                binding.list.orderList.addItemDecoration(new SizedDividerDecoration(builder));
+                binding.list.orderList.setAdapter(new CollectionNameAdapter(Arrays.asList("", "", "")));
+                binding.list.refreshLayout.setOnLoadMoreListener(this);
+                binding.list.refreshLayout.setOnRefreshListener(this);
+                binding.list.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+                binding.list.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-                ((LayoutNameResultBinding) binding).list.getRoot().setVisibility(View.VISIBLE);
-                ((LayoutNameResultBinding) binding).layoutDiscribe.setVisibility(View.GONE);
+                binding.list.getRoot().setVisibility(View.VISIBLE);
+                binding.layoutDiscribe.setVisibility(View.GONE);
                 break;
         }
         return this;
